@@ -1,0 +1,6 @@
+// Stand-in for JShare's WechatMoments platform (cn.jiguang.share.wechat, not served): its name.
+package cn.jiguang.share.wechat;
+
+public class WechatMoments {
+    public static final String Name = "WechatMoments";
+}
