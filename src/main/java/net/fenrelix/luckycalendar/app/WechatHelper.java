@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.tencent.mm.sdk.modelmsg.SendAuth;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import net.fenrelix.luckycalendar.LuckyApplication;
 

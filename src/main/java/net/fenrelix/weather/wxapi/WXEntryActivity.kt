@@ -6,11 +6,11 @@ import android.os.Bundle
 import cn.jiguang.share.wechat.WeChatHandleActivity
 
 import com.blankj.utilcode.util.LogUtils
-import com.tencent.mm.sdk.modelbase.BaseReq
-import com.tencent.mm.sdk.modelbase.BaseResp
-import com.tencent.mm.sdk.modelmsg.SendAuth
-import com.tencent.mm.sdk.openapi.IWXAPI
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 import net.fenrelix.luckycalendar.app.WechatHelper
 import net.fenrelix.luckycalendar.model.MessageEvent
