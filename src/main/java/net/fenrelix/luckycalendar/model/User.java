@@ -9,6 +9,13 @@ public class User implements Serializable {
 
     private long uid;
     private String token;
+    /** Coins, 10000 to the yuan. */
+    private int point;
+    /** Cash, in fen. */
+    private int money;
+    private String inviter_uid;
+    /** 1 once the user is bound to WeChat. */
+    private int bind_wx;
 
     public long getUid() {
         return uid;
@@ -16,5 +23,37 @@ public class User implements Serializable {
 
     public String getToken() {
         return token;
+    }
+
+    public int getPoint() {
+        return point;
+    }
+
+    public void setPoint(int point) {
+        this.point = point;
+    }
+
+    public int getMoney() {
+        return money;
+    }
+
+    public void setMoney(int money) {
+        this.money = money;
+    }
+
+    public String getMoneyYuan() {
+        return String.valueOf(money / 100f);
+    }
+
+    public String getPointYuan() {
+        return String.valueOf(point / 10000f);
+    }
+
+    public String getInviter_uid() {
+        return inviter_uid;
+    }
+
+    public boolean hasBindWx() {
+        return bind_wx == 1;
     }
 }

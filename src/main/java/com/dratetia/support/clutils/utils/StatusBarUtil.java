@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.tg.net.cmutil.utils.DipUtils;
+
 public final class StatusBarUtil {
 
     /**

@@ -11,7 +11,7 @@ class DownloadInterceptor : Interceptor {
         // Wraps the body so reading it posts download progress. The !! throws if the response has
         // no body.
         return originalResponse.newBuilder()
-            .body(DownloadResponseBody(originalResponse.body()!!))
+            .body(DownloadResponseBody(originalResponse.body!!))
             .build()
     }
 }

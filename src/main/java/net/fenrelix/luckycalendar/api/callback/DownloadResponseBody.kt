@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 class DownloadResponseBody(private val responseBody: ResponseBody) : ResponseBody() {
@@ -27,7 +27,7 @@ class DownloadResponseBody(private val responseBody: ResponseBody) : ResponseBod
         // Created once and reused, so every caller reads the same progress-counting stream and the
         // running total is never reset.
         if (bufferedSource == null) {
-            bufferedSource = Okio.buffer(responseBody.source().source())
+            bufferedSource = responseBody.source().source().buffer()
         }
         return bufferedSource!!
     }

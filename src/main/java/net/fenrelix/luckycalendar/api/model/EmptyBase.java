@@ -1,0 +1,7 @@
+package net.fenrelix.luckycalendar.api.model;
+
+/**
+ * The payload of answers that carry no data.
+ */
+public class EmptyBase {
+}
