@@ -11,7 +11,7 @@ class GuaGuaKa(
      * Money amounts are in fen and use integer division, so 150 gives "1元". A null amount prints
      * "null".
      */
-    fun getUnit():String {
+    val unit: String get() {
         return StringBuilder().apply {
             if (reward_type == "money") {
                 append(reward_amount?.div(100))

@@ -24,7 +24,7 @@ class GuaKaDetailsResponse: Serializable {
          * Integer division of fen drops the remainder, so 150 gives "1元", not "1.5元". A null
          * amount prints "null".
          */
-        fun getUnit():String{
+        val unit: String get() {
             return StringBuilder().apply {
                 if (reward_type == "money") {
                     append(reward_amount?.div(100))
@@ -61,7 +61,7 @@ class GuaKaDetailsResponse: Serializable {
         /**
          * 1 for "money", and 0 for anything else, including null and "point".
          */
-        fun getTypeInt(): Int {
+        val typeInt: Int get() {
             return if ("money" == reward_type) 1 else 0
         }
 
@@ -69,7 +69,7 @@ class GuaKaDetailsResponse: Serializable {
          * Same rule as Config.getUnit: 250 fen of money gives "2元", and coin amounts print
          * unchanged.
          */
-        fun getUnit(): String {
+        val unit: String get() {
             return StringBuilder().apply {
                 if (reward_type == "money") {
                     append(reward_amount?.div(100))

@@ -10,7 +10,7 @@ class GuaKaDoubleResponse : Serializable {
     /**
      * 1 only for "money". The default "point" gives 0, and so does null.
      */
-    fun getTypeInt(): Int {
+    val typeInt: Int get() {
         return if ("money" == reward_type) 1 else 0
     }
 }
