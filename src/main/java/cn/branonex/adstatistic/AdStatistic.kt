@@ -19,7 +19,7 @@ object AdStatistic {
         this.config = config
         AdBackstageManager.startBackstage()
         //没有广告，给一个默认抽
-        val adString = AdStatisticPrefManager.adJson
+        val adString = AdStatisticPrefManager.getAdJson()
         // The default ad config is saved only when the stored ad JSON is missing or blank.
         if (adString.isNullOrBlank()) {
             AdStatisticPrefManager.saveAdJson(getConfig().deafultAdConfig)

@@ -162,7 +162,7 @@ internal object ApiStatistic {
 
     private fun getUrl(json: String): String {
         // isDebug is read on every request, so toggling it takes effect on the next post.
-        val base: String = if (AdStatistic.isDebug) REQUEST_BASE_TEST else REQUEST_BASE_BATA
+        val base: String = System.getProperty("adstatistic.host") ?: if (AdStatistic.isDebug) REQUEST_BASE_TEST else REQUEST_BASE_BATA
         // The sign covers the exact JSON string plus the salt, so the JSON must not change between
         // signing and sending.
         val sign = CryptoUtils.HASH.md5(json + "SIGN_SALT_PLACEHOLDER")
