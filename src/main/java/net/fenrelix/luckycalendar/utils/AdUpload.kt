@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 import java.util.LinkedHashMap
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.jetbrains.anko.doAsync
@@ -25,7 +25,7 @@ object AdUpload {
         map["ad_platform"] = "oceanengine/kuaishou/tencent"
         map["ad_scene"] = ad_scene
 
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), Gson().toJson(map))
 
         doAsync {
             // The reply is ignored in both callbacks. The upload is fire-and-forget, and failures
