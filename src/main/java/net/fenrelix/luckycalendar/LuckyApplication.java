@@ -2,7 +2,14 @@ package net.fenrelix.luckycalendar;
 
 import android.app.Application;
 
+import net.fenrelix.luckycalendar.api.TGClient;
+import net.fenrelix.luckycalendar.api.model.IDataBack;
+import net.fenrelix.luckycalendar.app.AppDefine;
 import net.fenrelix.luckycalendar.app.DataHelper;
+import net.fenrelix.luckycalendar.model.User;
+import net.fenrelix.luckycalendar.topon.ToponManager;
+
+import org.litepal.LitePal;
 
 /**
  * The app's base Application: sets up what every part needs. The app supplies its data setup and
@@ -22,6 +29,24 @@ public abstract class LuckyApplication extends Application {
         application = this;
         com.blankj.utilcode.util.Utils.init(this);
         initDataHelper();
+        LitePal.initialize(this);
+        ToponManager.init(this, AppDefine.isLogDebugMode);
+    }
+
+    /**
+     * Fetches the user's profile from the server and stores it.
+     */
+    public void refreshUser() {
+        TGClient.getLuckApi().userProfile().enqueue(new IDataBack<User>() {
+            @Override
+            public void onSuccess(User result) {
+                DataHelper.saveUser(result);
+            }
+
+            @Override
+            public void onFailure(Throwable e, int code, String errorMsg) {
+            }
+        });
     }
 
     /**

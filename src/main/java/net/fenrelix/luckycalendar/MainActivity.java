@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import net.fenrelix.luckycalendar.databinding.ActivityMainBinding;
+import net.fenrelix.luckycalendar.topon.ToponManager;
 
 /**
  * The app's main screen: the bottom tabs switch their fragments in fragment_container. It opens on
@@ -28,6 +29,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        ToponManager.initCache(this);
         binding.navTabWeather.setOnClickListener(v -> showTab("weather"));
         binding.navTabCalendar.setOnClickListener(v -> showTab("calendar"));
         binding.navTabGua.setOnClickListener(v -> showTab("gua"));

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.luckycalendar.ui.other.SplashActivity;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command: starts the app as Android does (its Application, then the launcher
- * activity), runs out the splash countdown, and prints what each screen shows.
+ * activity) against the stand-in server, runs out the splash countdown, and prints what each screen shows.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +31,7 @@ public class StartApp {
 
     @Test
     public void start() {
+        LuckServer.start();
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

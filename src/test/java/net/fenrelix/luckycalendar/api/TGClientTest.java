@@ -89,10 +89,12 @@ public class TGClientTest {
             port = closed.getLocalPort();
         }
         System.setProperty(TGData.HOST_PROPERTY, "http://127.0.0.1:" + port + "/");
-        ILuckApi api = TGData.create(ILuckApi.class);
-        System.setProperty(TGData.HOST_PROPERTY, server);
-        Answer<SignResponse> answer = new Answer<>();
-        api.userSign().enqueue(answer);
-        assertEquals(-1, answer.await().code);
+        try {
+            Answer<SignResponse> answer = new Answer<>();
+            TGClient.userSign(answer);
+            assertEquals(-1, answer.await().code);
+        } finally {
+            System.setProperty(TGData.HOST_PROPERTY, server);
+        }
     }
 }

@@ -5,6 +5,10 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import net.fenrelix.luckycalendar.api.TGClient
+import net.fenrelix.luckycalendar.api.model.IDataBack
+import net.fenrelix.luckycalendar.app.DataHelper
+import net.fenrelix.luckycalendar.model.User
 import net.fenrelix.luckycalendar.ui.other.contract.SplashContract
 
 class SplashPresenter(private val mView: SplashContract.View, private val mActivity: Activity) : SplashContract.Presenter{
@@ -60,7 +64,14 @@ class SplashPresenter(private val mView: SplashContract.View, private val mActiv
     }
 
     override fun login(){
+        TGClient.getLuckApi().userLogin().enqueue(object : IDataBack<User> {
+            override fun onSuccess(result: User) {
+                DataHelper.saveUser(result)
+            }
 
+            override fun onFailure(e: Throwable, code: Int, errorMsg: String) {
+            }
+        })
     }
 
 
