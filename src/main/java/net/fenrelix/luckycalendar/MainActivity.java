@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
+
             default:
                 return null;
         }
