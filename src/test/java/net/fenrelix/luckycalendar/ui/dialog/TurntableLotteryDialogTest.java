@@ -1,0 +1,63 @@
+package net.fenrelix.luckycalendar.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+
+import net.fenrelix.luckycalendar.Await;
+import net.fenrelix.luckycalendar.LuckyApplication;
+import net.fenrelix.luckycalendar.R;
+import net.fenrelix.luckycalendar.app.DataHelper;
+import net.fenrelix.luckycalendar.app.SchemaHelper;
+import net.fenrelix.luckycalendar.server.LuckServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurntableLotteryDialogTest {
+
+    @Test
+    public void aSpinLandsOnTheServersPrizeThenShowsItsAwardOrForAGiftBoxAnAd() {
+        LuckServer.start();
+        LuckyApplication.getApplication().refreshUser();
+        Await.until(() -> DataHelper.getUser() != null);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        assertTrue(SchemaHelper.handleSchema(activity, activity.getSupportFragmentManager(), "tang://calendar/lucky/turntable"));
+        TurntableLotteryDialog turntable = DialogHelper.turntableLotteryDialog;
+        Await.until(() -> turntable.config != null);
+        TextView chances = turntable.chanceView;
+        int before = Integer.parseInt(chances.getText().toString());
+
+        turntable.submitLottery();
+        Await.until(() -> turntable.playResult != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        if ("gift_box".equals(turntable.playResult.reward.reward_type)) {
+            assertNotNull(ShadowDialog.getLatestDialog());
+        } else {
+            DialogFragment award = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("web-award-dialog");
+            TextView amount = award.getDialog().findViewById(R.id.d_title_amount);
+            // money is shown in yuan (the amount is in fen), coins as they are
+            int prize = turntable.playResult.reward.reward_amount;
+            boolean money = "money".equals(turntable.playResult.reward.reward_type);
+            assertEquals(money ? String.valueOf(prize / 100f) : String.valueOf(prize), amount.getText().toString());
+            // take the plain award: with a multiplier that is 普通领取, else the one button
+            android.view.View giveup = award.getDialog().findViewById(R.id.d_giveup);
+            (giveup.getVisibility() == android.view.View.VISIBLE ? giveup : award.getDialog().findViewById(R.id.d_btn)).performClick();
+        }
+        Await.until(() -> Integer.parseInt(chances.getText().toString()) == before - 1);
+    }
+}
