@@ -276,7 +276,7 @@ object LuckServer {
         return mapOf("reward_type" to type, "reward_amount" to amount)
     }
 
-    private fun user() = mapOf("uid" to uid, "token" to token, "point" to point, "money" to money, "inviter_uid" to inviter, "bind_wx" to bindWx)
+    private fun user() = mapOf("uid" to uid, "token" to token, "point" to point, "money" to money, "inviter_uid" to inviter, "bind_wx" to bindWx, "nickname" to nick)
 
     private fun page(key: String?) = conf["pages"].asJsonObject[key ?: ""]?.asJsonObject ?: JsonObject()
 

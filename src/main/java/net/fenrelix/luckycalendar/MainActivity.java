@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
+            case "mine": return new net.fenrelix.luckycalendar.ui.mine.fragment.MineFragment();
 
             default:
                 return null;

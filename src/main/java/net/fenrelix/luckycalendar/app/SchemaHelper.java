@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import net.fenrelix.luckycalendar.MainActivity;
 import net.fenrelix.luckycalendar.ui.WebActivity;
 import net.fenrelix.luckycalendar.ui.dialog.DialogHelper;
+import net.fenrelix.luckycalendar.ui.mine.activity.SettingsActivity;
+import net.fenrelix.luckycalendar.ui.other.TgInviteActivity;
 
 /**
  * Opens what the links from configs, pages and the server name: tang://calendar/... links open the
@@ -49,6 +51,14 @@ public class SchemaHelper {
         String path = uri.getPath();
         if ("/lucky/turntable".equals(path)) {
             DialogHelper.showTurntableLotteryDialog(fragmentManager, activity);
+            return true;
+        }
+        if ("/settings".equals(path)) {
+            SettingsActivity.start(activity);
+            return true;
+        }
+        if ("/invite".equals(path)) {
+            TgInviteActivity.start(activity);
             return true;
         }
         if (path != null && path.startsWith("/tab/")) {

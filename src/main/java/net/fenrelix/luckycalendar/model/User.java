@@ -16,6 +16,8 @@ public class User implements Serializable {
     private String inviter_uid;
     /** 1 once the user is bound to WeChat. */
     private int bind_wx;
+    private String nickname;
+    private String avatar;
 
     public long getUid() {
         return uid;
@@ -55,5 +57,13 @@ public class User implements Serializable {
 
     public boolean hasBindWx() {
         return bind_wx == 1;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

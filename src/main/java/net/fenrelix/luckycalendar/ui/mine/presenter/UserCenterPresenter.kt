@@ -49,7 +49,7 @@ class UserCenterPresenter(private val mView: UserCenterContract.View, private va
     override fun getUserInfo() {
         val api = TGClient.getLuckApi()
         val call = api.userProfile()
-        call.enqueue(object : IDataBack<User?>() {
+        call.enqueue(object : IDataBack<User?> {
             override fun onSuccess(result: User?) {
                 // Caches the profile so a later failed request can fall back to it.
                 DataHelper.saveUser(result)
@@ -70,7 +70,7 @@ class UserCenterPresenter(private val mView: UserCenterContract.View, private va
     override fun getUserConfig() {
         val api = TGClient.getLuckApi()
         val call = api.configPageMe()
-        call.enqueue(object : IDataBack<UcConfig?>() {
+        call.enqueue(object : IDataBack<UcConfig?> {
             override fun onSuccess(result: UcConfig?) {
                 // Each section is shown only when is_show is true and its list is non-empty.
                 // Otherwise it is hidden. A null result hides all four sections.
