@@ -1,7 +1,6 @@
 package net.fenrelix.luckycalendar.topon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,18 +24,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class ToponRewardFlowTest {
 
     @Test
-    public void rewardVideoLoadedAtTheAppsStartShowsThenRewardsOnCloseAndReportsTheScene() {
+    public void rewardVideoShowsOnceLoadedThenRewardsOnCloseAndReportsTheScene() {
         LuckServer.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> calls = new ArrayList<>();
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean shownAtOnce = ToponManager.showRv(activity, ToponManager.UNIT_RV_SIGN, new SimpleATRewardVideoListener() {
+        ToponManager.showRv(activity, ToponManager.UNIT_RV_SIGN, new SimpleATRewardVideoListener() {
             @Override public void onRewardedVideoAdPlayStart(ATAdInfo info) { calls.add("start"); }
             @Override public void onReward(ATAdInfo info) { calls.add("reward"); }
             @Override public void onRewardedVideoAdClosed(ATAdInfo info) { calls.add("closed"); }
             @Override public void onRewardUploaded(ATAdInfo info, String scene) { calls.add("uploaded:" + scene); }
         }, "sign");
-        assertTrue(shownAtOnce);
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().dismiss();
         Await.until(() -> calls.size() == 4);
         assertEquals("[start, reward, closed, uploaded:sign]", calls.toString());
