@@ -6,9 +6,14 @@ import net.fenrelix.luckycalendar.api.TGClient;
 import net.fenrelix.luckycalendar.api.model.IDataBack;
 import net.fenrelix.luckycalendar.app.AppDefine;
 import net.fenrelix.luckycalendar.app.DataHelper;
+import net.fenrelix.luckycalendar.job.ReminderAgent;
+import net.fenrelix.luckycalendar.job.TimeJobCreator;
 import net.fenrelix.luckycalendar.model.User;
 import net.fenrelix.luckycalendar.topon.ToponManager;
 
+import com.evernote.android.job.JobManager;
+
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 /**
@@ -30,6 +35,12 @@ public abstract class LuckyApplication extends Application {
         com.blankj.utilcode.util.Utils.init(this);
         initDataHelper();
         LitePal.initialize(this);
+        // Reminders' jobs: run by the creator, rescheduled when the reminders change.
+        JobManager.create(this).addJobCreator(new TimeJobCreator());
+        // Once a process: EventBus rejects a second register (tests make the application again).
+        if (!EventBus.getDefault().isRegistered(ReminderAgent.instance())) {
+            ReminderAgent.instance().init();
+        }
         ToponManager.init(this, AppDefine.isLogDebugMode);
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 
 import net.fenrelix.luckycalendar.MainActivity;
+import net.fenrelix.luckycalendar.ui.ReminderViewActivity;
 import net.fenrelix.luckycalendar.ui.WebActivity;
 import net.fenrelix.luckycalendar.ui.dialog.DialogHelper;
 
@@ -49,6 +50,10 @@ public class SchemaHelper {
         String path = uri.getPath();
         if ("/lucky/turntable".equals(path)) {
             DialogHelper.showTurntableLotteryDialog(fragmentManager, activity);
+            return true;
+        }
+        if ("/reminder".equals(path)) {
+            ReminderViewActivity.start(activity);
             return true;
         }
         if (path != null && path.startsWith("/tab/")) {
