@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentManager;
 
 import net.fenrelix.luckycalendar.MainActivity;
+import net.fenrelix.luckycalendar.ui.ReminderViewActivity;
 import net.fenrelix.luckycalendar.ui.WebActivity;
 import net.fenrelix.luckycalendar.ui.dialog.DialogHelper;
 import net.fenrelix.luckycalendar.ui.mine.activity.SettingsActivity;
@@ -59,6 +60,10 @@ public class SchemaHelper {
         }
         if ("/invite".equals(path)) {
             TgInviteActivity.start(activity);
+            return true;
+        }
+        if ("/reminder".equals(path)) {
+            ReminderViewActivity.start(activity);
             return true;
         }
         if (path != null && path.startsWith("/tab/")) {
