@@ -1,6 +1,10 @@
 package net.fenrelix.luckycalendar;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import net.fenrelix.luckycalendar.api.TGClient;
 import net.fenrelix.luckycalendar.api.model.IDataBack;
@@ -10,6 +14,7 @@ import net.fenrelix.luckycalendar.job.ReminderAgent;
 import net.fenrelix.luckycalendar.job.TimeJobCreator;
 import net.fenrelix.luckycalendar.model.User;
 import net.fenrelix.luckycalendar.topon.ToponManager;
+import net.fenrelix.luckycalendar.ui.other.TgLockScreenActivity;
 
 import com.evernote.android.job.JobManager;
 
@@ -42,6 +47,13 @@ public abstract class LuckyApplication extends Application {
             ReminderAgent.instance().init();
         }
         ToponManager.init(this, AppDefine.isLogDebugMode);
+        // The lock screen page comes up when the user unlocks the phone.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                startActivity(new Intent(context, TgLockScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
 
     /**

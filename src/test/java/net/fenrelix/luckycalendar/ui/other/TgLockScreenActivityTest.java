@@ -3,7 +3,11 @@ package net.fenrelix.luckycalendar.ui.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,13 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TgLockScreenActivityTest {
 
     @Test
-    public void showsTheClockAndClosesOnASwipeUp() {
-        TgLockScreenActivity screen = Robolectric.buildActivity(TgLockScreenActivity.class).setup().get();
+    public void unlockingShowsTheClockWhichClosesOnASwipeUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(TgLockScreenActivity.class.getName(), started.getComponent().getClassName());
+        TgLockScreenActivity screen = Robolectric.buildActivity(TgLockScreenActivity.class, started).setup().get();
         View lock = screen.findViewById(R.id.screen_view);
         assertEquals(View.VISIBLE, lock.getVisibility());
         assertEquals(new SimpleDateFormat("HH:mm").format(new Date()), ((TextView) lock.findViewById(R.id.time_view)).getText().toString());
