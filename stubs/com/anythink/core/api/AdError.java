@@ -10,6 +10,10 @@ public class AdError {
         this.desc = desc;
     }
 
+    public String getDesc() {
+        return desc;
+    }
+
     public String getFullErrorInfo() {
         return "code:[ " + code + " ]desc:[ " + desc + " ]";
     }

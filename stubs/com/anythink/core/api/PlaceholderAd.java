@@ -16,19 +16,13 @@ public abstract class PlaceholderAd {
 
     protected final String placementId;
     private boolean ready;
-    private boolean loading;
 
     protected PlaceholderAd(String placementId) {
         this.placementId = placementId;
     }
 
     public void load() {
-        if (loading) {
-            return;
-        }
-        loading = true;
         MAIN.post(() -> {
-            loading = false;
             if (TextUtils.isEmpty(placementId)) {
                 onLoadFail(new AdError("3001", "placement id is empty"));
                 return;
