@@ -231,7 +231,7 @@ object LuckServer {
 
             "v1/ggk/config" -> mapOf("current_round" to round(roundNo()), "next_round" to round(roundNo() + 1),
                 "rounds" to rounds.map { mapOf("round" to "$it", "chance" to "${ggk.i("chance")}", "per_ad_plus" to "${ggk.i("per_ad_plus")}") },
-                "notices" to wins.takeLast(10).map { mapOf("avatar" to "", "nickname" to nick, "amount" to it["amount"], "unit" to it["unit"]) })
+                "notices" to wins.takeLast(10).map { mapOf("avatar" to "", "nickname" to nick, "amount" to it["amount"], "unit" to it["unit"]) }.ifEmpty { null })
             "v1/ggk/list" -> {
                 val page = maxOf(1, req.i("page"))
                 val limit = req.i("limit").takeIf { it > 0 } ?: 20
@@ -255,8 +255,7 @@ object LuckServer {
                 val p = plays[req.i("id")] ?: throw Fail(4001, "这张卡还没有刮开")
                 if (p["reward_status"] != 1) throw Fail(4003, "这张卡不能翻倍")
                 p["reward_status"] = 2
-                credit(p["reward_type"] as String, p["reward_amount"] as Int)
-                mapOf("reward_type" to p["reward_type"], "reward_amount" to p["reward_amount"] as Int * 2, "double_value" to 2)
+                credit(p["reward_type"] as String, p["reward_amount"] as Int * p["double_value"] as Int) + mapOf("double_value" to p["double_value"])
             }
             "v1/ggk/ranklist" -> mapOf("list" to wins.sortedByDescending { (it["reward_amount"] as Int) * (if (it["reward_type"] == "money") 100 else 1) }
                 .map { it + mapOf("nickname" to nick, "avatar" to "") })
@@ -356,7 +355,7 @@ object LuckServer {
         val options = List(6) { i -> mapOf("reward_type" to type, "hit" to (i < 3),
             "reward_amount" to "${if (i < 3) amount else card.i("reward_amount") * (i + 1)}") }.shuffled()
         val result = mutableMapOf<String, Any?>("id" to "$id", "auto_settle" to 0, "date" to "$today", "round" to round(id / 100), "options" to options,
-            "reward_type" to type, "reward_amount" to amount, "double_value" to 2, "reward_status" to 0)
+            "reward_type" to type, "reward_amount" to amount, "double_value" to 1, "reward_status" to 0)
         plays[id] = result
         return mapOf("config" to card.deepCopy().apply {
             addProperty("id", id)

@@ -60,7 +60,7 @@ import net.fenrelix.luckycalendar.view.headline.HeadLineModel
 /**
  * 刮刮卡页面
  */
-class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa> {
+class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa?> {
 
     var hasMore = true
 
@@ -205,7 +205,7 @@ class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa> {
      * 获取刮刮卡配置
      */
     private fun getGuaKaConfig() {
-        TGClient.getLuckApi().ggkConfig().enqueue(object : IDataBack<GuaGuaKaResponse>() {
+        TGClient.getLuckApi().ggkConfig().enqueue(object : IDataBack<GuaGuaKaResponse> {
 
             override fun onSuccess(result: GuaGuaKaResponse?) {
                 id_fragment_guaka_notify_headline?.setData(result?.notices ?: arrayListOf(
@@ -325,7 +325,7 @@ class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa> {
             }
         })
 
-        TGClient.configGet("app_page_ggk", object : IDataBack<JsonObject>() {
+        TGClient.configGet("app_page_ggk", object : IDataBack<JsonObject> {
             override fun onSuccess(resultJson: JsonObject?) {
                 if (resultJson == null) {
                     return
@@ -458,7 +458,7 @@ class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa> {
         // Failure lowers it again, so the next try asks for the same page.
         currentPage++
         isRefreshing = true
-        TGClient.ggkList(currentPage, pageSize, object : IDataBack<GuaGuaKaResponse>() {
+        TGClient.ggkList(currentPage, pageSize, object : IDataBack<GuaGuaKaResponse> {
             override fun onSuccess(result: GuaGuaKaResponse?) {
                 if (result?.list?.size!! < pageSize) {
                     hasMore = true
