@@ -16,26 +16,26 @@ public abstract class PlaceholderAd {
 
     protected final String placementId;
     private boolean ready;
-    private boolean loading;
+    /** The load answer on its way; a looper that dropped it (a test's reset) lets load() post again. */
+    private Runnable loading;
 
     protected PlaceholderAd(String placementId) {
         this.placementId = placementId;
     }
 
     public void load() {
-        if (loading) {
+        if (loading != null && MAIN.hasCallbacks(loading)) {
             return;
         }
-        loading = true;
-        MAIN.post(() -> {
-            loading = false;
+        loading = () -> {
             if (TextUtils.isEmpty(placementId)) {
                 onLoadFail(new AdError("3001", "placement id is empty"));
                 return;
             }
             ready = true;
             onLoaded();
-        });
+        };
+        MAIN.post(loading);
     }
 
     public boolean isAdReady() {
