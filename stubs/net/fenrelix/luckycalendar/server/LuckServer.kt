@@ -477,6 +477,7 @@ object LuckServer {
             "zpengzhubaiji" to "甲不开仓乙不栽植丙不修灶丁不剃头戊不受田己不破券庚不经络辛不合酱壬不泱水癸不词讼".substring(stem * 4, stem * 4 + 4) + " " +
                 "子不问卜丑不冠带寅不祭祀卯不穿井辰不哭泣巳不远行午不苫盖未不服药申不安床酉不会客戌不吃犬亥不嫁娶".substring(branch * 4, branch * 4 + 4),
             "zxingxiu" to "${"角亢氐房心尾箕斗牛女虚危室壁奎娄胃昴毕觜参井鬼柳星张翼轸"[((jdn + 11) % 28).toInt()]}宿",
-            "zshichen" to hours.joinToString(" ") { "${(it["name"] as String)[1]}${it["jixiong"]}" }), "hours" to hours)
+            "zshichen" to hours.joinToString(" ") { "${(it["name"] as String)[1]}${it["jixiong"]}" },
+            "explain_url" to "https://h5.example/almanac?date=${d.format(DateTimeFormatter.BASIC_ISO_DATE)}"), "hours" to hours)
     }
 }

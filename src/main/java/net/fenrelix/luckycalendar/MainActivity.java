@@ -89,6 +89,8 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
+            // Today's almanac, as YellowCalendarActivity's first page; the hint a pager would give starts its load.
+            case "calendar": { Fragment f = net.fenrelix.luckycalendar.ui.home.fragment.YellowCalendarPageFragment.Companion.newInstance(net.fenrelix.tgwebview.utils.DateUtils.getDateString(new java.util.Date(), "yyyyMMdd")); f.setUserVisibleHint(true); return f; }
 
             default:
                 return null;

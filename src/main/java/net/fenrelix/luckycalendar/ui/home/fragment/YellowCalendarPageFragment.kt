@@ -184,7 +184,7 @@ class YellowCalendarPageFragment : BaseFragment(), YellowCalendarContract.View,
             ?.setOnClickListener {
                 val date: Date? = DateUtils.string2Date(time, "yyyyMMdd")
                 // Forward navigation does nothing when time cannot be parsed.
-                date?.run {
+                date?.let {
                     val instance = Calendar.getInstance()
                     instance.time = date
                     instance.add(Calendar.DATE, 1)
@@ -359,7 +359,7 @@ class YellowCalendarPageFragment : BaseFragment(), YellowCalendarContract.View,
 
     }
 
-    override fun onYellowCalendarHours(result: MutableList<YellowCalendarHours>?) {
+    override fun onYellowCalendarHours(result: List<YellowCalendarHours>?) {
         // Kept only to hand to YellowCalendarHoursActivity on item click. It stays null until this
         // callback runs, and Gson turns a null list into the text "null".
         hoursJson = Gson().toJson(result)
