@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import net.fenrelix.luckycalendar.MainActivity;
+import net.fenrelix.luckycalendar.ui.AdTestActivity;
+import net.fenrelix.luckycalendar.ui.LottieActivity;
 import net.fenrelix.luckycalendar.ui.WebActivity;
 import net.fenrelix.luckycalendar.ui.dialog.DialogHelper;
+import net.fenrelix.luckycalendar.ui.frag.PagerFragment;
 
 /**
  * Opens what the links from configs, pages and the server name: tang://calendar/... links open the
@@ -49,6 +53,20 @@ public class SchemaHelper {
         String path = uri.getPath();
         if ("/lucky/turntable".equals(path)) {
             DialogHelper.showTurntableLotteryDialog(fragmentManager, activity);
+            return true;
+        }
+        if ("/lottie".equals(path)) {
+            activity.startActivity(new Intent(activity, LottieActivity.class));
+            return true;
+        }
+        if ("/articles".equals(path)) {
+            activity.startActivity(new Intent(activity, AdTestActivity.class));
+            return true;
+        }
+        if ("/pager".equals(path)) {
+            // The article list opens over the current screen; back closes it.
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, PagerFragment.newInstance()).addToBackStack(null).commitAllowingStateLoss();
             return true;
         }
         if (path != null && path.startsWith("/tab/")) {
