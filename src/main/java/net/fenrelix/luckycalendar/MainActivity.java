@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.Date;
+
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,9 @@ import androidx.fragment.app.FragmentTransaction;
 import net.fenrelix.luckycalendar.databinding.ActivityMainBinding;
 import net.fenrelix.luckycalendar.topon.ToponManager;
 import net.fenrelix.luckycalendar.ui.gua.fragment.GuaFragment;
+import net.fenrelix.luckycalendar.ui.home.fragment.YellowCalendarPageFragment;
+import net.fenrelix.luckycalendar.ui.mine.fragment.MineFragment;
+import net.fenrelix.tgwebview.utils.DateUtils;
 
 /**
  * The app's main screen: the bottom tabs switch their fragments in fragment_container. It opens on
@@ -90,8 +95,16 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
-            case "mine": return new net.fenrelix.luckycalendar.ui.mine.fragment.MineFragment();
-            case "gua": return new GuaFragment();
+            case "calendar":
+                // Today's almanac, as YellowCalendarActivity's first page; the hint a pager would
+                // give starts its load.
+                Fragment calendar = YellowCalendarPageFragment.Companion.newInstance(DateUtils.getDateString(new Date(), "yyyyMMdd"));
+                calendar.setUserVisibleHint(true);
+                return calendar;
+            case "gua":
+                return new GuaFragment();
+            case "mine":
+                return new MineFragment();
 
             default:
                 return null;

@@ -5,12 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import net.fenrelix.luckycalendar.MainActivity;
+import net.fenrelix.luckycalendar.ui.AdTestActivity;
+import net.fenrelix.luckycalendar.ui.LottieActivity;
 import net.fenrelix.luckycalendar.ui.ReminderViewActivity;
 import net.fenrelix.luckycalendar.ui.WebActivity;
 import net.fenrelix.luckycalendar.ui.dialog.DialogHelper;
+import net.fenrelix.luckycalendar.ui.frag.PagerFragment;
+import net.fenrelix.luckycalendar.ui.home.activity.YellowCalendarActivity;
 import net.fenrelix.luckycalendar.ui.mine.activity.SettingsActivity;
 import net.fenrelix.luckycalendar.ui.other.TgInviteActivity;
 
@@ -64,6 +69,26 @@ public class SchemaHelper {
         }
         if ("/reminder".equals(path)) {
             ReminderViewActivity.start(activity);
+            return true;
+        }
+        if ("/yellowcalendar".equals(path)) {
+            // position 0 is the almanac page, 1 the fortune page
+            String position = uri.getQueryParameter("position");
+            YellowCalendarActivity.Companion.start(activity, position == null ? 0 : Integer.parseInt(position));
+            return true;
+        }
+        if ("/lottie".equals(path)) {
+            activity.startActivity(new Intent(activity, LottieActivity.class));
+            return true;
+        }
+        if ("/articles".equals(path)) {
+            activity.startActivity(new Intent(activity, AdTestActivity.class));
+            return true;
+        }
+        if ("/pager".equals(path)) {
+            // The article list opens over the current screen; back closes it.
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, PagerFragment.newInstance()).addToBackStack(null).commitAllowingStateLoss();
             return true;
         }
         if (path != null && path.startsWith("/tab/")) {
