@@ -89,6 +89,7 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
+            case "weather": return new net.fenrelix.luckycalendar.ui.weather.fragment.WeatherFragment();
 
             default:
                 return null;

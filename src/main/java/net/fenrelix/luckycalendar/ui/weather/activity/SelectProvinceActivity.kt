@@ -140,7 +140,7 @@ class SelectProvinceActivity : BaseActivity(), CityManagerContract.View, InnerLi
         }
     }
 
-    override fun onCityManagerList(weather: List<UserCity>?) {
+    override fun onCityManagerList(weather: MutableList<UserCity>?) {
 
     }
 

@@ -12,18 +12,18 @@ class CityManagerContract {
 
         fun onFollow()
 
-        fun onCityManagerList(weather: List<UserCity>)
+        fun onCityManagerList(weather: MutableList<UserCity>?)
 
         fun onLoadCityManagerError()
 
-        fun onCityList(list: CityMapResponse)
+        fun onCityList(list: CityMapResponse?)
 
         /**
          * The response may be null, so implementations must handle a missing result.
          */
         fun onCityListByKey(list: CityByKeyResponse?)
 
-        fun onCityWeather(weather: Weather)
+        fun onCityWeather(weather: Weather?)
 
         fun onCancelFollow(position: Int)
     }
@@ -31,20 +31,20 @@ class CityManagerContract {
     interface Presenter {
 
 
-        fun addCityFollow(area_code: String)
+        fun addCityFollow(area_code: String?)
 
         fun getUserCityList()
 
         fun getCityMap()
 
-        fun getCityList(key: String)
+        fun getCityList(key: String?)
 
-        fun getCityWeather(cityName: String)
+        fun getCityWeather(cityName: String?)
 
         /**
          * The list position travels with area_code so it can come back in
          * onCancelFollow(position).
          */
-        fun cityCancel(area_code: String, position: Int)
+        fun cityCancel(area_code: String?, position: Int)
     }
 }

@@ -7,9 +7,9 @@ import net.fenrelix.luckycalendar.ui.weather.model.NowWeather
 class WeatherContract {
 
     interface View {
-        fun onNowWeather(weather: NowWeather)
-        fun onHour24Weather(weather: List<Hour24Weather>)
-        fun onDay15Weather(weather: List<Day15Weather>)
+        fun onNowWeather(weather: NowWeather?)
+        fun onHour24Weather(weather: List<Hour24Weather>?)
+        fun onDay15Weather(weather: List<Day15Weather>?)
 
     }
 

@@ -12,7 +12,7 @@ import net.fenrelix.luckycalendar.view.BubbleItemView
  * Fills the six bubble views from the server list.
  */
 class CollectIconsCallback(val fragment: WeatherPageFragment) :
-        IDataBack<WeatherCollectsResponse>() {
+        IDataBack<WeatherCollectsResponse> {
 
     override fun onSuccess(result: WeatherCollectsResponse?) {
         val listener = CollectIconClickListener(this)

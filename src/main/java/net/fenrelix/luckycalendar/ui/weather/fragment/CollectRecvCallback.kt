@@ -10,7 +10,7 @@ import net.fenrelix.luckycalendar.ui.lucky.model.TaskDoneResponse
 /**
  * Shows the reward from a bubble claim in a centred toast. Failures show nothing.
  */
-class CollectRecvCallback : IDataBack<TaskDoneResponse>() {
+class CollectRecvCallback : IDataBack<TaskDoneResponse> {
 
     override fun onSuccess(result: TaskDoneResponse?) {
         ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("恭喜你获得${result?.rewardString}")

@@ -33,7 +33,7 @@ class ShareListener(private val clickListener: ShareClickListener) : SimpleShare
             if (WechatMoments.Name == shareChannel) {
                 params.title = params.text
             }
-            params.imageUrl = clickListener.fragment.nowWeather?.weatherPic
+            params.imageUrl = clickListener.fragment.nowWeather?.getWeatherPic()
             params.url = SchemaHelper.URL_SHARE
         }
         return params

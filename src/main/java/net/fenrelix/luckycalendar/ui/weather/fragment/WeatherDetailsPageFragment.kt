@@ -131,7 +131,7 @@ class WeatherDetailsPageFragment : BaseFragment() {
         /**
          * Callers should create the fragment through this method so onCreate finds both arguments.
          */
-        fun newInstance(weather: WeatherModel, isDay15: Boolean): WeatherDetailsPageFragment {
+        fun newInstance(weather: WeatherModel?, isDay15: Boolean): WeatherDetailsPageFragment {
             val fragment = WeatherDetailsPageFragment()
             val bundle = Bundle()
             bundle.putSerializable("weather", weather)

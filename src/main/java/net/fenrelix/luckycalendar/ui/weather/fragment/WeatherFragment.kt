@@ -146,7 +146,7 @@ class WeatherFragment : BaseFragment(), CityManagerContract.View {
     }
 
     fun initConfig() {
-        TGClient.configGet("app_page_weather", object : IDataBack<JsonObject?>() {
+        TGClient.configGet("app_page_weather", object : IDataBack<JsonObject?> {
             override fun onSuccess(resultJson: JsonObject?) {
                 // A null result, like onFailure, leaves the float buttons and the pop untouched.
                 if (resultJson == null) return

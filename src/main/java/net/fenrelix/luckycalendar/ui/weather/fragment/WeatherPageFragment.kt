@@ -223,7 +223,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                 val model = WeatherModel()
                 model.now_temp = nowWeather?.temperature
                 model.now_weather = nowWeather?.weather
-                model.setDayPic(nowWeather?.weatherPic)
+                model.setDayPic(nowWeather?.getWeatherPic())
                 model.update_time = nowWeather?.update_time
 
                 model.setBroadcast(nowWeather?.broadcast)
@@ -294,7 +294,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                     model.date = getHour(wea.time ?: "") // 显示时间
                     model.dayWeather = wea.weather
                     model.dayTemp = wea.temperature?.toInt() ?: 0
-                    model.setDayPic(wea.dayPic)
+                    model.setDayPic(wea.getDayPic())
                     model.windOrientation = wea.wind_direction
                     model.windLevel = wea.wind_power
                     model.airLevel = AirLevel.POISONOUS
@@ -317,8 +317,8 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                 model.dayTemp = wea.day_air_temperature?.toInt() ?: 0
                 model.nightTemp = wea.night_air_temperature?.toInt() ?: 0
                 model.nightWeather = wea.night_weather
-                model.setDayPic(wea.dayPic)
-                model.setNightPic(wea.nightPic)
+                model.setDayPic(wea.getDayPic())
+                model.setNightPic(wea.getNightPic())
                 model.windOrientation = wea.day_wind_direction
                 model.windLevel = wea.day_wind_power
                 model.airLevel = AirLevel.EXCELLENT
@@ -357,12 +357,12 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                     requireView().findViewById<TextView>(R.id.tv_now_weather)?.setText(wea.day_weather)
                     // Icons skip both caches, so the current picture is loaded each time; a failed
                     // load shows icon_cloudy.
-                    Glide.with(this).load(wea.dayPic).apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.icon_cloudy)).into(requireView().findViewById<ImageView>(R.id.tv_last_weather_icon))
+                    Glide.with(this).load(wea.getDayPic()).apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.icon_cloudy)).into(requireView().findViewById<ImageView>(R.id.tv_last_weather_icon))
                 } else if (DateUtils.isToMorrow(date.time)) {
                     getTempeRatureRange(wea.day_air_temperature, wea.night_air_temperature,
                             requireView().findViewById(R.id.tv_next_temp_range))
                     requireView().findViewById<TextView>(R.id.tv_next_weather)?.setText(wea.day_weather)
-                    Glide.with(this).load(wea.dayPic).apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.icon_cloudy)).into(requireView().findViewById<ImageView>(R.id.tv_next_weather_icon))
+                    Glide.with(this).load(wea.getDayPic()).apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.icon_cloudy)).into(requireView().findViewById<ImageView>(R.id.tv_next_weather_icon))
                 }
             }
         }

@@ -7,4 +7,6 @@ import net.fenrelix.luckycalendar.ui.weather.model.City
  */
 interface InnerListener {
     fun dismiss(position: Int, data: City?)
+
+    fun onLocation()
 }

@@ -6,6 +6,6 @@ import java.io.Serializable
  * The list defaults to null, not empty, so check before iterating.
  */
 class UserCityListResponse : Serializable {
-    var list: List<UserCity>? = null
+    var list: MutableList<UserCity>? = null
 
 }
