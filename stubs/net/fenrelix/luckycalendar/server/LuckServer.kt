@@ -18,7 +18,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlin.math.PI
@@ -375,7 +374,8 @@ object LuckServer {
             "night_air_temperature" to d["night_air_temperature"], "sd" to d["sd"], "wind_power" to d["day_wind_power"], "wind_direction" to d["day_wind_direction"])
     }
 
-    private fun ms(t: LocalDateTime) = "${t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()}"
+    /** Times as the weather screens parse them, e.g. yyyyMMddHHmm. */
+    private fun fmt(t: LocalDateTime, pattern: String) = t.format(DateTimeFormatter.ofPattern(pattern))
 
     /** One day's weather for a city: the same city and day always give the same weather. */
     private fun day(code: String, d: LocalDate): Map<String, Any?> {
@@ -390,14 +390,14 @@ object LuckServer {
         val rise = 360 - (60 * season).toInt()
         val set = 1110 + (60 * season).toInt()
         val aqi = 20 + r.nextInt(150)
-        return mapOf("daytime" to ms(d.atStartOfDay()), "day_weather_code" to day[0].asString, "day_weather" to day[1].asString,
+        return mapOf("daytime" to d.format(DateTimeFormatter.BASIC_ISO_DATE), "day_weather_code" to day[0].asString, "day_weather" to day[1].asString,
             "night_weather_code" to night[0].asString, "night_weather" to night[1].asString,
             "day_air_temperature" to high, "night_air_temperature" to low,
             "day_wind_direction" to winds[r.nextInt(winds.size)], "day_wind_power" to "${1 + r.nextInt(4)}级",
             "night_wind_direction" to winds[r.nextInt(winds.size)], "night_wind_power" to "${1 + r.nextInt(3)}级",
             "aqi" to "$aqi", "aqi_quality" to if (aqi <= 50) "优" else if (aqi <= 100) "良" else "轻度污染",
             "sd" to "${40 + r.nextInt(50)}%", "air_press" to "${1000 + r.nextInt(25)}", "ziwaixian" to if (day[0].asString == "00") "强" else "弱",
-            "sun_begin_end" to "%s|%02d:%02d|%02d:%02d".format(d, rise / 60, rise % 60, set / 60, set % 60))
+            "sun_begin_end" to "%02d:%02d|%02d:%02d".format(rise / 60, rise % 60, set / 60, set % 60))
     }
 
     /** The temperature at an hour: lowest at 4 and highest at 16. */
@@ -412,12 +412,12 @@ object LuckServer {
         val days = (0L until 15).map { day(code, today.plusDays(it)) + mapOf("area" to name, "areaCode" to code) }
         val hours = (0L until 24).map { now.plusHours(it) }.map {
             val d = days[if (it.toLocalDate() == today) 0 else 1]
-            mapOf("area" to name, "time" to ms(it), "temperature" to "${temp(d, it.hour)}", "weather" to d["day_weather"],
+            mapOf("area" to name, "time" to fmt(it, "yyyyMMddHHmm"), "temperature" to "${temp(d, it.hour)}", "weather" to d["day_weather"],
                 "weather_code" to d["day_weather_code"], "wind_direction" to d["day_wind_direction"], "wind_power" to d["day_wind_power"])
         }
         val t = temp(days[0], now.hour)
         val clothes = if (t < 10) "天冷，宜穿羽绒服或棉衣" else if (t < 22) "宜穿外套或长袖" else "天热，宜穿短袖"
-        val current = days[0] + hours[0] + mapOf("update_time" to ms(now), "clothes_desc" to clothes,
+        val current = days[0] + hours[0] + mapOf("update_time" to fmt(now, "HH:mm"), "clothes_desc" to clothes,
             "broadcast" to "${name}今天${days[0]["day_weather"]}，${days[0]["night_air_temperature"]}~${days[0]["day_air_temperature"]}℃")
         return mapOf("area" to name, "areaCode" to code, "now" to current, "hour24" to hours, "day15" to days)
     }
