@@ -17,6 +17,7 @@ import net.fenrelix.luckycalendar.topon.ToponManager;
 import net.fenrelix.luckycalendar.ui.gua.fragment.GuaFragment;
 import net.fenrelix.luckycalendar.ui.home.fragment.YellowCalendarPageFragment;
 import net.fenrelix.luckycalendar.ui.mine.fragment.MineFragment;
+import net.fenrelix.luckycalendar.ui.weather.fragment.WeatherFragment;
 import net.fenrelix.tgwebview.utils.DateUtils;
 
 /**
@@ -95,6 +96,8 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
+            case "weather":
+                return new WeatherFragment();
             case "calendar":
                 // Today's almanac, as YellowCalendarActivity's first page; the hint a pager would
                 // give starts its load.
