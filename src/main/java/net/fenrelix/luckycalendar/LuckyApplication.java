@@ -13,8 +13,10 @@ import net.fenrelix.luckycalendar.app.DataHelper;
 import net.fenrelix.luckycalendar.job.ReminderAgent;
 import net.fenrelix.luckycalendar.job.TimeJobCreator;
 import net.fenrelix.luckycalendar.model.User;
+import net.fenrelix.luckycalendar.listener.LocationProvider;
 import net.fenrelix.luckycalendar.topon.ToponManager;
 import net.fenrelix.luckycalendar.ui.other.TgLockScreenActivity;
+import net.fenrelix.luckycalendar.utils.NotificationAgent;
 
 import com.evernote.android.job.JobManager;
 
@@ -47,6 +49,9 @@ public abstract class LuckyApplication extends Application {
             ReminderAgent.instance().init();
         }
         ToponManager.init(this, AppDefine.isLogDebugMode);
+        // The weather follows the phone's position: each fix refreshes the resident notification.
+        NotificationAgent.instance().init();
+        LocationProvider.Companion.getInstance(this).startLocation();
         // The lock screen page comes up when the user unlocks the phone.
         registerReceiver(new BroadcastReceiver() {
             @Override

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +30,7 @@ import net.fenrelix.luckycalendar.Await;
 import net.fenrelix.luckycalendar.MainActivity;
 import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.app.DataHelper;
+import net.fenrelix.luckycalendar.listener.LocationProvider;
 import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.luckycalendar.ui.weather.adapter.PageFragmentAdapter;
 import net.fenrelix.luckycalendar.utils.NotificationAgent;
@@ -72,7 +74,7 @@ public class WeatherNotificationTest {
     }
 
     @Test
-    public void aLocatedWeatherLoadShowsTheResidentNotificationThatOpensTheApp() {
+    public void aLocatedWeatherLoadShowsTheResidentNotificationThatOpensTheApp() throws Exception {
         LuckServer.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -84,6 +86,10 @@ public class WeatherNotificationTest {
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
 
+        // the location provider is one per process: drop the one an earlier test's application made
+        Field provider = LocationProvider.class.getDeclaredField("instance");
+        provider.setAccessible(true);
+        provider.set(null, null);
         // the device has been up for a while (the agent refreshes at most hourly since boot)
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
         main = Robolectric.buildActivity(MainActivity.class).setup();
