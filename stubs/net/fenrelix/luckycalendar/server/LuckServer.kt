@@ -291,7 +291,8 @@ object LuckServer {
     private fun taskItem(t: JsonObject) = t.deepCopy().apply {
         val n = counts[taskKey(t)] ?: 0
         addProperty("current_num", n)
-        addProperty("done_status", if (n >= t.i("daily_limit")) 1 else 0)
+        // 2: claimed up to the limit; 1: its requirement met, reward to claim; 0: to do
+        addProperty("done_status", if (n >= t.i("daily_limit")) 2 else if (t.i("precheck_num") in 1..precheck(t)) 1 else 0)
         addProperty("precheck_num_now", precheck(t))
         add("reward", gson.toJsonTree(mapOf("reward_type" to t.s("reward_type"), "reward_amount" to t.i("reward_amount"))))
     }

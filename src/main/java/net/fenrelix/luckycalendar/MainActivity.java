@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import net.fenrelix.luckycalendar.databinding.ActivityMainBinding;
 import net.fenrelix.luckycalendar.topon.ToponManager;
+import net.fenrelix.luckycalendar.ui.lucky.fragment.LuckyFragment;
 
 /**
  * The app's main screen: the bottom tabs switch their fragments in fragment_container. It opens on
@@ -89,6 +90,7 @@ public class MainActivity extends AppCompatActivity {
     @Nullable
     private Fragment newTabFragment(String tab) {
         switch (tab) {
+            case "lucky": return new LuckyFragment();
 
             default:
                 return null;

@@ -17,7 +17,7 @@ import net.fenrelix.tgwebview.utils.DateUtils
  * Fills the lucky page from one response. checkSign decides whether an already-signed day may
  * still offer the sign dialog.
  */
-class LuckCallback(val fragment: LuckyFragment, val checkSign: Boolean) : IDataBack<LuckResponse>() {
+class LuckCallback(val fragment: LuckyFragment, val checkSign: Boolean) : IDataBack<LuckResponse> {
 
     override fun onSuccess(result: LuckResponse?) {
         // Any exception, such as a failed !! or requireView after the view is gone, is swallowed

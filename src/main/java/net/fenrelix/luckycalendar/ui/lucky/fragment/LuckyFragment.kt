@@ -102,19 +102,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        mJgwAdapter = LuckyJgwAdapter(object :
-            OnRecycleItemClickListener<LuckResponse.JgwItem> {
-            override fun onItemClick(
-                view: View?,
-                position: Int,
-                item: LuckResponse.JgwItem?
-            ) {
-                // Only changes the item's field. The adapter is not notified, so nothing is
-                // redrawn here.
-                item?.done = 1
-            }
-
-        })
+        mJgwAdapter = LuckyJgwAdapter(JgwTaskClickListener(this))
         id_fragment_lucky_jgw_recycler_view?.setLayoutManager(
             GridLayoutManager(
                 mActivity,
@@ -124,26 +112,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
         id_fragment_lucky_jgw_recycler_view?.setAdapter(mJgwAdapter)
 
 
-        mTaskAdapter = LuckyTaskAdapter(object : OnRecycleItemClickListener<LuckResponse.RewardTask> {
-            override fun onItemClick(
-                v: View?,
-                position: Int,
-                data: LuckResponse.RewardTask?
-            ) {
-                data?.also {
-                    // 任务的跳转地址由服务端下发
-                    if (!TextUtils.isEmpty(it.taskSchema)) {
-                        SchemaHelper.handleSchema(
-                            activity,
-                            childFragmentManager,
-                            it.taskSchema,
-                            false
-                        )
-                    }
-                }
-            }
-
-        })
+        mTaskAdapter = LuckyTaskAdapter(TaskClickListener(this))
 
         id_fragment_lucky_task_recycler_view?.setLayoutManager(
             LinearLayoutManager(
@@ -211,57 +180,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
     fun getLucky(checkSign: Boolean) {
         // 去服务器刷新用户信息
         LuckyApplication.getApplication().refreshUser()
-        TGClient.getLuckApi().configPageLuck().enqueue(object : Callback<LuckResponse?> {
-            override fun onResponse(call: Call<LuckResponse?>, response: Response<LuckResponse?>) {
-                if (!response.isSuccessful) {
-                    return
-                }
-                // An empty body or missing data leaves the screen unchanged.
-                val data = response.body()?.getData() ?: return
-                val status = data.signConfig?.signStatus
-
-                // 获取数据后，先初始化 数据并更新界面
-                status?.also {
-                    mSignAdapter?.insertSignStatus(it, 0)
-                    data.signConfig?.signItemList?.also { items ->
-                        mSignAdapter?.updataList(items)
-                    }
-                    // today_index is zero-based, so an index of 2 is shown as day 3. A missing
-                    // index counts as 0.
-                    setSignDayText((it.today_index ?: 0) + 1)
-                }
-
-                // A server-confirmed sign stores the current time. Otherwise the dialog opens only
-                // when the stored time is not today and the caller asked for the check. The
-                // default of 0 is never today, so a first run with checkSign true prompts.
-                if (status?.sign == 1) {
-                    // 今天已经签到, 记录签到时间
-                    DataHelper.spUtils.put(SP_KEY_SIGN_TIME, DateTimeUtils.currentTimeMillis())
-                } else if (!DateUtils.isToday(DataHelper.spUtils.getLong(SP_KEY_SIGN_TIME, 0))) {
-                    LogUtils.i(TAG, "签到过期了, 可以去签到了")
-                    if (checkSign) {
-                        showSignDialog()
-                    }
-                } else {
-                    LogUtils.i(TAG, "可能过期了,但是今天已经签过了")
-                }
-
-                data.tasks?.also { tasks ->
-                    val taskList = tasks.filter { !TextUtils.isEmpty(it.taskCode) }
-                    mTaskAdapter?.updataList(taskList)
-                }
-                // The server can force the dialog no matter what checkSign is. Since
-                // showSignDialog reuses a single instance, running this after the branch above
-                // shows that same dialog again rather than stacking a second one.
-                if (1 == data.signSplash) {
-                    showSignDialog()
-                }
-            }
-
-            override fun onFailure(call: Call<LuckResponse?>, t: Throwable) {
-                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(t.message)
-            }
-        })
+        TGClient.getLuckApi().configPageLuck().enqueue(LuckCallback(this, checkSign))
         // Runs at once with the cached user, before any response arrives. Newer values show up
         // when a code 200 MessageEvent makes onMessageEvent call initStatus again.
         initStatus()
@@ -468,8 +387,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
     fun showSignDialog(): BottomDialog? {
         if (mSignDialog == null) {
             mSignDialog = BottomDialog.create(childFragmentManager)
-                .setViewListener { viewHolder, bottomDialog ->
-                }.setLayoutRes(R.layout.dialog_sign) // dialog layout
+                .setViewListener(SignDialogViewListener(this)).setLayoutRes(R.layout.dialog_sign) // dialog layout
                 .setDimAmount(0.7f)
                 .setCancelOutside(false)
                 .setShowOnBottom(false)

@@ -18,7 +18,7 @@ import net.fenrelix.luckycalendar.utils.RandomUtils
 /**
  * 签到弹框
  */
-internal class SignDialogViewListener(private val fragment: LuckyFragment) : BottomDialog.ViewListener {
+internal class SignDialogViewListener(override val fragment: LuckyFragment) : BottomDialog.ViewListener, SignDialogCallback {
     override fun bindView(view: View) {
         val titleTv = view.findViewById<TextView>(R.id.id_dialog_sign_title)
         val descTv = view.findViewById<TextView>(R.id.id_dialog_sign_desc)

@@ -13,7 +13,7 @@ import net.fenrelix.luckycalendar.ui.lucky.model.LuckResponse
  * Handles taps on regular task items. A null item does nothing.
  */
 class TaskClickListener(private val fragment: LuckyFragment) :
-    OnRecycleItemClickListener<LuckResponse.TaskItem?> {
+    OnRecycleItemClickListener<LuckResponse.TaskItem> {
     override fun onItemClick(view: View, i: Int, task: LuckResponse.TaskItem?) {
         if (task != null) {
             // For done_status 1, the reward is offered unsent with an ad to double it, instead of
@@ -40,7 +40,7 @@ class TaskClickListener(private val fragment: LuckyFragment) :
                         // "double" passes double_value, "close" marks nothing, and any other
                         // operation marks done with 0.
                         if ("double" == operation) {
-                            fragment.markTaskDone(task?.code!!, task?.double_value)
+                            fragment.markTaskDone(task?.code!!, task.double_value)
                         } else if ("close" != operation) {
                             fragment.markTaskDone(task?.code!!, 0)
                         }
