@@ -16,6 +16,7 @@ import net.fenrelix.luckycalendar.databinding.ActivityMainBinding;
 import net.fenrelix.luckycalendar.topon.ToponManager;
 import net.fenrelix.luckycalendar.ui.gua.fragment.GuaFragment;
 import net.fenrelix.luckycalendar.ui.home.fragment.YellowCalendarPageFragment;
+import net.fenrelix.luckycalendar.ui.lucky.fragment.LuckyFragment;
 import net.fenrelix.luckycalendar.ui.mine.fragment.MineFragment;
 import net.fenrelix.luckycalendar.ui.weather.fragment.WeatherFragment;
 import net.fenrelix.tgwebview.utils.DateUtils;
@@ -106,6 +107,8 @@ public class MainActivity extends AppCompatActivity {
                 return calendar;
             case "gua":
                 return new GuaFragment();
+            case "lucky":
+                return new LuckyFragment();
             case "mine":
                 return new MineFragment();
 
