@@ -111,7 +111,6 @@ public class MainActivity extends AppCompatActivity {
                 return new LuckyFragment();
             case "mine":
                 return new MineFragment();
-
             default:
                 return null;
         }

@@ -2,36 +2,58 @@ package net.fenrelix.luckycalendar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.luckycalendar.ui.other.SplashActivity;
+import net.fenrelix.luckycalendar.ui.weather.WeatherNotificationTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The README's start command: starts the app as Android does (its Application, then the launcher
- * activity) against the stand-in server, runs out the splash countdown, and prints what each screen shows.
+ * activity) against the stand-in server, at a position in Shenzhen, runs out the splash countdown, and
+ * prints what each screen and tab shows.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WeatherNotificationTest.Place.class)
 public class StartApp {
 
     @Test
     public void start() {
         LuckServer.start();
+        // the phone's position: Nanshan, Shenzhen
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.95);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -40,8 +62,15 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        print(main);
+        for (int tab : new int[]{R.id.nav_tab_weather, R.id.nav_tab_calendar, R.id.nav_tab_gua, R.id.nav_tab_lucky, R.id.nav_tab_mine}) {
+            main.findViewById(tab).performClick();
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                SystemClock.sleep(10);
+            }
+            System.out.println("== MainActivity, tab " + main.getCurrentTab());
+            print(main.findViewById(R.id.fragment_container), "");
+        }
         RxJavaPlugins.reset();
     }
 
