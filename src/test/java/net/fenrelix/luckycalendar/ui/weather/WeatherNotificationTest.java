@@ -65,6 +65,18 @@ public class WeatherNotificationTest {
         }
     }
 
+    /** Lets the app locate the phone, with a fix in Nanshan, Shenzhen (the geocoder above names it). */
+    public static void placeThePhone(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.95);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+    }
+
     private ActivityController<MainActivity> main;
 
     @After
@@ -77,14 +89,7 @@ public class WeatherNotificationTest {
     public void aLocatedWeatherLoadShowsTheResidentNotificationThatOpensTheApp() throws Exception {
         LuckServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(113.95);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        placeThePhone(app);
 
         // the location provider is one per process: drop the one an earlier test's application made
         Field provider = LocationProvider.class.getDeclaredField("instance");
