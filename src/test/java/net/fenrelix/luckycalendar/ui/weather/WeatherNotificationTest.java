@@ -21,7 +21,6 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -45,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WeatherNotificationTest.Place.class)
@@ -92,13 +90,12 @@ public class WeatherNotificationTest {
         placeThePhone(app);
 
         // the location provider is one per process: drop the one an earlier test's application made
+        // and start this application's, as it does at its start
         Field provider = LocationProvider.class.getDeclaredField("instance");
         provider.setAccessible(true);
         provider.set(null, null);
-        // the device has been up for a while (the agent refreshes at most hourly since boot)
-        ShadowSystemClock.advanceBy(Duration.ofHours(2));
+        LocationProvider.Companion.getInstance(app).startLocation();
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.id_fragment_weather_dingwei_button).performClick();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Await.until(() -> shadowOf(notifications).getNotification(NotificationAgent.NOTIFICATION_ID) != null);
 
