@@ -409,16 +409,17 @@ object LuckServer {
     private fun weather(code: String): Map<String, Any?> {
         val name = cities.find { it[2] == code }?.get(1) ?: code
         val now = LocalDateTime.now()
-        val days = (0L until 15).map { day(code, today.plusDays(it)) + mapOf("area" to name, "areaCode" to code) }
+        // day15 begins with yesterday, as the app reads it: days[1] is today
+        val days = (-1L until 14).map { day(code, today.plusDays(it)) + mapOf("area" to name, "areaCode" to code) }
         val hours = (0L until 24).map { now.plusHours(it) }.map {
-            val d = days[if (it.toLocalDate() == today) 0 else 1]
+            val d = days[if (it.toLocalDate() == today) 1 else 2]
             mapOf("area" to name, "time" to fmt(it, "yyyyMMddHHmm"), "temperature" to "${temp(d, it.hour)}", "weather" to d["day_weather"],
                 "weather_code" to d["day_weather_code"], "wind_direction" to d["day_wind_direction"], "wind_power" to d["day_wind_power"])
         }
-        val t = temp(days[0], now.hour)
+        val t = temp(days[1], now.hour)
         val clothes = if (t < 10) "天冷，宜穿羽绒服或棉衣" else if (t < 22) "宜穿外套或长袖" else "天热，宜穿短袖"
-        val current = days[0] + hours[0] + mapOf("update_time" to fmt(now, "HH:mm"), "clothes_desc" to clothes,
-            "broadcast" to "${name}今天${days[0]["day_weather"]}，${days[0]["night_air_temperature"]}~${days[0]["day_air_temperature"]}℃")
+        val current = days[1] + hours[0] + mapOf("update_time" to fmt(now, "HH:mm"), "clothes_desc" to clothes,
+            "broadcast" to "${name}今天${days[1]["day_weather"]}，${days[1]["night_air_temperature"]}~${days[1]["day_air_temperature"]}℃")
         return mapOf("area" to name, "areaCode" to code, "now" to current, "hour24" to hours, "day15" to days)
     }
 

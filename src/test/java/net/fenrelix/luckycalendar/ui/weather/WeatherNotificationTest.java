@@ -1,5 +1,6 @@
 package net.fenrelix.luckycalendar.ui.weather;
 
+import static net.fenrelix.luckycalendar.ui.weather.WeatherTabTest.find;
 import static net.fenrelix.luckycalendar.ui.weather.WeatherTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +32,7 @@ import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.app.DataHelper;
 import net.fenrelix.luckycalendar.listener.LocationProvider;
 import net.fenrelix.luckycalendar.server.LuckServer;
+import net.fenrelix.luckycalendar.ui.weather.activity.CityManagerActivity;
 import net.fenrelix.luckycalendar.ui.weather.adapter.PageFragmentAdapter;
 import net.fenrelix.luckycalendar.utils.NotificationAgent;
 
@@ -114,5 +116,13 @@ public class WeatherNotificationTest {
         card.findViewById(R.id.lc_notification_view).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the city manager's location row shows today's range, as the page's today card does ("25°/18°")
+        String[] today = text(here, R.id.tv_now_temp_range).split("°/?");
+        main.get().findViewById(R.id.id_fragment_weather_city_name).performClick();
+        CityManagerActivity manager = Robolectric.buildActivity(CityManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Await.until(() -> find(manager, "南山区") != null);
+        View row = (View) find(manager, "南山区").getParent();
+        Await.until(() -> text(row, R.id.tv_temperature).equals(today[1] + "~" + today[0] + "°"));
     }
 }
