@@ -112,6 +112,7 @@ public class WeatherNotificationTest {
         assertEquals("南山区", text(card, R.id.city_view));
         assertEquals(text(here, R.id.tv_temp) + "°", text(card, R.id.temp_view));
         assertTrue(text(card, R.id.weather_view).startsWith(text(here, R.id.tv_weather) + " "));
+        assertEquals("ic_weather_" + DataHelper.getLastWeather().getNow().getWeather_code(), app.getResources().getResourceEntryName(shown.getSmallIcon().getResId()));
 
         card.findViewById(R.id.lc_notification_view).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
