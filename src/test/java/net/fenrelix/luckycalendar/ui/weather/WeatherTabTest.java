@@ -1,6 +1,7 @@
 package net.fenrelix.luckycalendar.ui.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,21 @@ public class WeatherTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广州", text(details.getWindow().getDecorView(), R.id.id_activity_weather_details_city_name));
         assertEquals(text(page, R.id.tv_temp) + "°", text(details.getWindow().getDecorView(), R.id.id_fragment_weather_details_now_temp));
+    }
+
+    @Test
+    public void aDayTappedInTheChartOpensTheFifteenDaysAtIt() {
+        View page = showCity("南京");
+        View chart = page.findViewById(R.id.weather_view);
+        assertNotNull(find(chart, "昨天"));
+        tap(find(chart, "今天"));
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        WeatherDetailsActivity details = Robolectric.buildActivity(WeatherDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager days = details.findViewById(R.id.viewpager);
+        assertEquals(15, days.getAdapter().getCount());
+        View day = ((PageFragmentAdapter) days.getAdapter()).getItem(days.getCurrentItem()).requireView();
+        assertEquals(text(page, R.id.tv_now_temp_range).replace("°/", "/"), text(day, R.id.id_fragment_weather_details_temp));
     }
 
     @Test

@@ -64,6 +64,8 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
     private var isPause: Boolean = false
     var nowWeather: NowWeather? = null
     var todayWeatherForecast: Day15Weather? = null
+    /** The 15-day chart's days, for the details a tap on the chart opens. */
+    var day15Models: List<WeatherModel>? = null
     var mHandler = Handler()
 
     var showAds: Boolean? = false
@@ -245,7 +247,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                 startActivity(intent)
             }
         })
-        requireView().findViewById<WeatherView>(R.id.weather_view)?.setOnWeatherItemClickListener(WeatherItemClickListener())
+        requireView().findViewById<WeatherView>(R.id.weather_view)?.setOnWeatherItemClickListener(WeatherItemClickListener(this))
     }
 
 
@@ -366,6 +368,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                 }
             }
         }
+        day15Models = models
         requireView().findViewById<WeatherView>(R.id.weather_view)?.setList(models)
     }
 
