@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
+
 import net.fenrelix.luckycalendar.Await;
 import net.fenrelix.luckycalendar.LuckyApplication;
 import net.fenrelix.luckycalendar.MainActivity;
@@ -117,6 +119,8 @@ public class WeatherTabTest {
         Await.until(() -> sent[0] != null);
         assertEquals(sent[0].getWeather().getNow().getTemperature(), text(page, R.id.tv_temp));
         assertEquals(sent[0].getWeather().getNow().getWeather(), text(page, R.id.tv_weather));
+        // the pages the follow dropped within a second of their resume show no ads: their views are gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

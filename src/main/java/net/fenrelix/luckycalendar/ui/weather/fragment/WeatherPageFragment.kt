@@ -67,6 +67,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
     /** The 15-day chart's days, for the details a tap on the chart opens. */
     var day15Models: List<WeatherModel>? = null
     var mHandler = Handler()
+    private val showAdsRunnable = Runnable { showAds() }
 
     var showAds: Boolean? = false
 
@@ -194,13 +195,14 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
             lazyLoad()
         }
         if (showAds == true) {
-            // Ads are requested one second after resume.
-            mHandler.postDelayed(object : Runnable {
-                override fun run() {
-                    showAds()
-                }
-            }, 1000)
+            // Ads are requested one second after resume, unless the view is gone by then.
+            mHandler.postDelayed(showAdsRunnable, 1000)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandler.removeCallbacks(showAdsRunnable)
     }
 
     override fun onPause() {
