@@ -12,7 +12,10 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import net.fenrelix.luckycalendar.app.DataHelper;
+import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.luckycalendar.ui.other.SplashActivity;
+import net.fenrelix.luckycalendar.ui.other.TgLockScreenActivity;
 import net.fenrelix.weather.app.WeatherApplication;
 
 import org.junit.After;
@@ -33,6 +36,7 @@ public class AppStartTest {
     @Test
     public void splashCountsDownThenOpensMainOnTheDefaultTab() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WeatherApplication);
+        LuckServer.start();
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
@@ -50,5 +54,11 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("weather", main.getCurrentTab());
         assertTrue(main.findViewById(R.id.nav_tab_weather).isSelected());
+
+        // the server's settings, loaded after the splash's login: the lock screen page doesn't come
+        // back within a minute of its close
+        Await.until(() -> DataHelper.getConfigs().aLockViewDisplayMinTimeMinMs > 0);
+        Robolectric.buildActivity(TgLockScreenActivity.class).setup().destroy();
+        assertTrue(Robolectric.buildActivity(TgLockScreenActivity.class).create().get().isFinishing());
     }
 }

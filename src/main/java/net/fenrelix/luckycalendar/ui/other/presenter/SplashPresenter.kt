@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 import net.fenrelix.luckycalendar.api.TGClient
 import net.fenrelix.luckycalendar.api.model.IDataBack
 import net.fenrelix.luckycalendar.app.DataHelper
+import net.fenrelix.luckycalendar.model.Configs
 import net.fenrelix.luckycalendar.model.User
 import net.fenrelix.luckycalendar.ui.other.contract.SplashContract
 
@@ -67,6 +68,15 @@ class SplashPresenter(private val mView: SplashContract.View, private val mActiv
         TGClient.getLuckApi().userLogin().enqueue(object : IDataBack<User> {
             override fun onSuccess(result: User) {
                 DataHelper.saveUser(result)
+                // The server's settings for this user: audit, ad ratios and delays.
+                TGClient.userStatus(object : IDataBack<Configs> {
+                    override fun onSuccess(result: Configs) {
+                        DataHelper.saveConfigs(result)
+                    }
+
+                    override fun onFailure(e: Throwable, code: Int, errorMsg: String) {
+                    }
+                })
             }
 
             override fun onFailure(e: Throwable, code: Int, errorMsg: String) {
