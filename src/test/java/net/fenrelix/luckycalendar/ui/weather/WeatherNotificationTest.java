@@ -1,5 +1,6 @@
 package net.fenrelix.luckycalendar.ui.weather;
 
+import static net.fenrelix.luckycalendar.ui.weather.WeatherTabTest.find;
 import static net.fenrelix.luckycalendar.ui.weather.WeatherTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -32,6 +32,7 @@ import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.app.DataHelper;
 import net.fenrelix.luckycalendar.listener.LocationProvider;
 import net.fenrelix.luckycalendar.server.LuckServer;
+import net.fenrelix.luckycalendar.ui.weather.activity.CityManagerActivity;
 import net.fenrelix.luckycalendar.ui.weather.adapter.PageFragmentAdapter;
 import net.fenrelix.luckycalendar.utils.NotificationAgent;
 
@@ -45,7 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WeatherNotificationTest.Place.class)
@@ -92,13 +92,12 @@ public class WeatherNotificationTest {
         placeThePhone(app);
 
         // the location provider is one per process: drop the one an earlier test's application made
+        // and start this application's, as it does at its start
         Field provider = LocationProvider.class.getDeclaredField("instance");
         provider.setAccessible(true);
         provider.set(null, null);
-        // the device has been up for a while (the agent refreshes at most hourly since boot)
-        ShadowSystemClock.advanceBy(Duration.ofHours(2));
+        LocationProvider.Companion.getInstance(app).startLocation();
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.id_fragment_weather_dingwei_button).performClick();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Await.until(() -> shadowOf(notifications).getNotification(NotificationAgent.NOTIFICATION_ID) != null);
 
@@ -113,9 +112,18 @@ public class WeatherNotificationTest {
         assertEquals("南山区", text(card, R.id.city_view));
         assertEquals(text(here, R.id.tv_temp) + "°", text(card, R.id.temp_view));
         assertTrue(text(card, R.id.weather_view).startsWith(text(here, R.id.tv_weather) + " "));
+        assertEquals("ic_weather_" + DataHelper.getLastWeather().getNow().getWeather_code(), app.getResources().getResourceEntryName(shown.getSmallIcon().getResId()));
 
         card.findViewById(R.id.lc_notification_view).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the city manager's location row shows today's range, as the page's today card does ("25°/18°")
+        String[] today = text(here, R.id.tv_now_temp_range).split("°/?");
+        main.get().findViewById(R.id.id_fragment_weather_city_name).performClick();
+        CityManagerActivity manager = Robolectric.buildActivity(CityManagerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Await.until(() -> find(manager, "南山区") != null);
+        View row = (View) find(manager, "南山区").getParent();
+        Await.until(() -> text(row, R.id.tv_temperature).equals(today[1] + "~" + today[0] + "°"));
     }
 }

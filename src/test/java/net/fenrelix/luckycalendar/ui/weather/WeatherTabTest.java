@@ -1,6 +1,7 @@
 package net.fenrelix.luckycalendar.ui.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
 
 import net.fenrelix.luckycalendar.Await;
 import net.fenrelix.luckycalendar.LuckyApplication;
@@ -116,6 +119,8 @@ public class WeatherTabTest {
         Await.until(() -> sent[0] != null);
         assertEquals(sent[0].getWeather().getNow().getTemperature(), text(page, R.id.tv_temp));
         assertEquals(sent[0].getWeather().getNow().getWeather(), text(page, R.id.tv_weather));
+        // the pages the follow dropped within a second of their resume show no ads: their views are gone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -127,6 +132,21 @@ public class WeatherTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广州", text(details.getWindow().getDecorView(), R.id.id_activity_weather_details_city_name));
         assertEquals(text(page, R.id.tv_temp) + "°", text(details.getWindow().getDecorView(), R.id.id_fragment_weather_details_now_temp));
+    }
+
+    @Test
+    public void aDayTappedInTheChartOpensTheFifteenDaysAtIt() {
+        View page = showCity("南京");
+        View chart = page.findViewById(R.id.weather_view);
+        assertNotNull(find(chart, "昨天"));
+        tap(find(chart, "今天"));
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        WeatherDetailsActivity details = Robolectric.buildActivity(WeatherDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager days = details.findViewById(R.id.viewpager);
+        assertEquals(15, days.getAdapter().getCount());
+        View day = ((PageFragmentAdapter) days.getAdapter()).getItem(days.getCurrentItem()).requireView();
+        assertEquals(text(page, R.id.tv_now_temp_range).replace("°/", "/"), text(day, R.id.id_fragment_weather_details_temp));
     }
 
     @Test

@@ -64,7 +64,10 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
     private var isPause: Boolean = false
     var nowWeather: NowWeather? = null
     var todayWeatherForecast: Day15Weather? = null
+    /** The 15-day chart's days, for the details a tap on the chart opens. */
+    var day15Models: List<WeatherModel>? = null
     var mHandler = Handler()
+    private val showAdsRunnable = Runnable { showAds() }
 
     var showAds: Boolean? = false
 
@@ -192,13 +195,14 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
             lazyLoad()
         }
         if (showAds == true) {
-            // Ads are requested one second after resume.
-            mHandler.postDelayed(object : Runnable {
-                override fun run() {
-                    showAds()
-                }
-            }, 1000)
+            // Ads are requested one second after resume, unless the view is gone by then.
+            mHandler.postDelayed(showAdsRunnable, 1000)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mHandler.removeCallbacks(showAdsRunnable)
     }
 
     override fun onPause() {
@@ -245,7 +249,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                 startActivity(intent)
             }
         })
-        requireView().findViewById<WeatherView>(R.id.weather_view)?.setOnWeatherItemClickListener(WeatherItemClickListener())
+        requireView().findViewById<WeatherView>(R.id.weather_view)?.setOnWeatherItemClickListener(WeatherItemClickListener(this))
     }
 
 
@@ -366,6 +370,7 @@ class WeatherPageFragment : BaseFragment(), WeatherContract.View {
                 }
             }
         }
+        day15Models = models
         requireView().findViewById<WeatherView>(R.id.weather_view)?.setList(models)
     }
 
