@@ -40,6 +40,9 @@ object LuckServer {
     private val jgw = list("jgw")
     private val collects = list("collects")
     private val signPoints = conf["sign_points"].asJsonArray.map { it.asInt }
+    private val signPlusDays = conf["sign_plus_days"].asJsonArray.map { it.asInt }
+    /** The sign-in's double_value: the double pays the day's coins that many times more. */
+    private const val SIGN_DOUBLE = 2
     private val lot = conf["lottery"].asJsonObject
     private val ggk = conf["ggk"].asJsonObject
     private val rounds = strings(ggk, "rounds").map { LocalTime.parse(it) }
@@ -142,7 +145,8 @@ object LuckServer {
                 "daily_tasks" to mapOf("label" to "每日任务", "list" to tasks.filter { it.i("type") == 2 }.map(::taskItem)),
                 "jgw_tasks" to mapOf("list" to jgw),
                 "notices" to log.takeLast(10),
-                "sign_config" to mapOf("list" to signPoints.mapIndexed { i, p -> mapOf("point" to p, "tip" to "第${i + 1}天", "double_value" to 2) }),
+                "sign_config" to mapOf("list" to signPoints.mapIndexed { i, p -> mapOf("point" to p, "tip" to "第${i + 1}天", "double_value" to SIGN_DOUBLE,
+                    "plus_type" to (if (i + 1 in signPlusDays) "box" else null)) }),
                 "sign_status" to mapOf(
                     "sign" to (if (today in signDays) 1 else 0), "today_index" to signIndex(), "plus_result" to plusReward(),
                     "sign_plus" to (if (today in signPlus) 1 else 0), "sign_double" to (if (today in signDoubled) 1 else 0)))
@@ -183,11 +187,12 @@ object LuckServer {
             "v1/user/sign/double" -> {
                 if (today !in signDays) throw Fail(2102, "今天还没有签到")
                 if (!signDoubled.add(today)) throw Fail(2103, "今天已经翻倍过了")
-                credit("point", signPoints[signIndex()])
+                credit("point", signPoints[signIndex()] * SIGN_DOUBLE)
             }
             "v1/user/sign/plus" -> {
+                val plus = plusReward() ?: throw Fail(2105, "今天没有额外奖励")
                 if (!signPlus.add(today)) throw Fail(2104, "今天已经设定过签到计划")
-                credit("point", conf["sign_plus_reward"].asInt * times(req.i("double")))
+                credit(plus["reward_type"] as String, plus["reward_amount"] as Int * times(req.i("double")))
             }
 
             "v1/luck" -> {
@@ -265,8 +270,8 @@ object LuckServer {
 
     private fun count(key: String) = ((counts[key] ?: 0) + 1).also { counts[key] = it }
 
-    /** A double_value of 0 pays once, 1 pays double, more pays that many times. */
-    private fun times(doubleValue: Int) = if (doubleValue <= 0) 1 else maxOf(2, doubleValue)
+    /** A double_value of n pays n + 1 times, as the dialogs offering it show (x(n+1)倍); 0 pays once. */
+    private fun times(doubleValue: Int) = maxOf(0, doubleValue) + 1
 
     private fun credit(type: String, amount: Int): Map<String, Any> {
         if (type == "money") money += amount else point += amount
@@ -306,7 +311,8 @@ object LuckServer {
         return run % signPoints.size
     }
 
-    private fun plusReward() = mapOf("reward_type" to "point", "reward_amount" to conf["sign_plus_reward"].asInt)
+    /** Today's extra reward (a chest of coins) on the sign-plus days of the cycle, none on the others. */
+    private fun plusReward() = if (signIndex() + 1 in signPlusDays) mapOf("reward_type" to "point", "reward_amount" to conf["sign_plus_reward"].asInt) else null
 
     private fun lottery(kind: String, op: String, req: JsonObject): Any {
         val key = "$today|$kind"
