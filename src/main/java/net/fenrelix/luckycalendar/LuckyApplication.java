@@ -13,6 +13,7 @@ import net.fenrelix.luckycalendar.app.DataHelper;
 import net.fenrelix.luckycalendar.job.ReminderAgent;
 import net.fenrelix.luckycalendar.job.TimeJobCreator;
 import net.fenrelix.luckycalendar.listener.LocationProvider;
+import net.fenrelix.luckycalendar.model.MessageEvent;
 import net.fenrelix.luckycalendar.model.User;
 import net.fenrelix.luckycalendar.topon.ToponManager;
 import net.fenrelix.luckycalendar.ui.other.TgLockScreenActivity;
@@ -62,13 +63,15 @@ public abstract class LuckyApplication extends Application {
     }
 
     /**
-     * Fetches the user's profile from the server and stores it.
+     * Fetches the user's profile from the server, stores it and posts it as MessageEvent 200 for
+     * the screens that show the balance.
      */
     public void refreshUser() {
         TGClient.getLuckApi().userProfile().enqueue(new IDataBack<User>() {
             @Override
             public void onSuccess(User result) {
                 DataHelper.saveUser(result);
+                EventBus.getDefault().post(new MessageEvent<>(200, result));
             }
 
             @Override

@@ -59,6 +59,14 @@ public class SchemaHelper {
             DialogHelper.showTurntableLotteryDialog(fragmentManager, activity);
             return true;
         }
+        if ("/lucky/newer_redpack".equals(path)) {
+            DialogHelper.showNewUserRedpacketDialog(fragmentManager, activity, null);
+            return true;
+        }
+        if ("/lucky/daily_withdraw".equals(path)) {
+            DialogHelper.showDailyWithdrawDialog(fragmentManager, activity);
+            return true;
+        }
         if ("/settings".equals(path)) {
             SettingsActivity.start(activity);
             return true;

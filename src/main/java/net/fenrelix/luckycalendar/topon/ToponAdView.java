@@ -6,23 +6,20 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.AdError;
-import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 
 import net.fenrelix.luckycalendar.databinding.NativeAdItemBinding;
 
 /**
- * A native ad slot in a page or dialog. It requests an ad once it is attached, and again on each
- * showNativeAd(), and shows the loaded ad in the native_ad_item card. A failed load leaves the
- * slot as it was.
+ * A native ad slot in a page or dialog. Once it is attached, and on each showNativeAd(), it shows
+ * the ad ToponNativeCache holds for its unit in the native_ad_item card, or has the cache load
+ * one. A failed load leaves the slot as it was.
  */
 public class ToponAdView extends FrameLayout implements ATNativeNetworkListener {
 
-    /** The default big native unit (the fallback of ToponManager.UNIT_NATIVE_BIG_DEFAULT). */
-    static final String UNIT = "b5ff69b0c9c6af";
-
-    private ATNative atNative;
+    /** The default big native unit, which MainActivity has the cache load. */
+    static final String UNIT = ToponManager.UNIT_NATIVE_BIG_DEFAULT;
 
     public ToponAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,15 +32,16 @@ public class ToponAdView extends FrameLayout implements ATNativeNetworkListener 
     }
 
     public void showNativeAd() {
-        if (atNative == null) {
-            atNative = new ATNative(getContext(), UNIT, this);
+        if (ToponNativeCache.getNativeAdFromCache(UNIT) != null) {
+            onNativeAdLoaded();
+        } else {
+            ToponNativeCache.loadNativeAd(UNIT, this);
         }
-        atNative.makeAdRequest();
     }
 
     @Override
     public void onNativeAdLoaded() {
-        NativeAd ad = atNative.getNativeAd();
+        NativeAd ad = ToponNativeCache.getNativeAdFromCache(UNIT);
         NativeAdItemBinding card = NativeAdItemBinding.inflate(LayoutInflater.from(getContext()), this, false);
         card.nativeAdTitle.setText(ad.getTitle());
         card.nativeAdDesc.setText(ad.getDescriptionText());

@@ -44,6 +44,7 @@ import net.fenrelix.luckycalendar.app.ShareHelper;
 import net.fenrelix.luckycalendar.app.WechatHelper;
 import net.fenrelix.luckycalendar.databinding.ActivityWebBinding;
 import net.fenrelix.luckycalendar.model.MessageEvent;
+import net.fenrelix.luckycalendar.model.User;
 import net.fenrelix.luckycalendar.topon.SimpleATInterstitialListener;
 import net.fenrelix.luckycalendar.topon.SimpleATRewardVideoListener;
 import net.fenrelix.luckycalendar.topon.ToponManager;
@@ -126,10 +127,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void login(String type, TWebViewCallbackMsg callbackMsg) {
             LogUtils.i("Web.login: " + type);
-            callbackMsg.put("token", "fake token");
-            callbackMsg.put("uid", 1);
-            callbackMsg.put("nickname", "nickname");
-            callbackMsg.put("avatar", "....");
+            User user = DataHelper.getUser();
+            callbackMsg.put("token", DataHelper.getToken());
+            callbackMsg.put("uid", DataHelper.getUid());
+            callbackMsg.put("nickname", user == null ? null : user.getNickname());
+            callbackMsg.put("avatar", user == null ? null : user.getAvatar());
             binding.webview.callback(callbackMsg);
         }
 

@@ -18,14 +18,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ToponAdViewTest {
 
+    private static String desc(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.d_ad).findViewById(R.id.native_ad_desc)).getText().toString();
+    }
+
     @Test
-    public void adSlotShowsTheLoadedNativeAdOnceOnScreen() {
+    public void adSlotHasTheCacheLoadItsUnitThenShowsTheCachedAdAtOnce() {
+        // the cache starts empty (other tests in this JVM may have filled it)
+        ToponNativeCache.mLoadStatus.clear();
+        ToponNativeCache.mResourceCache.clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(R.layout.layout_ad_screen_view);
-        ToponAdView slot = activity.findViewById(R.id.d_ad);
-        assertNull(slot.findViewById(R.id.native_ad_title));
+        assertNull(activity.findViewById(R.id.native_ad_desc));
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("AD", ((TextView) slot.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ToponAdView.UNIT, desc(activity));
+        activity.setContentView(R.layout.layout_ad_screen_view);
+        assertEquals(ToponAdView.UNIT, desc(activity));
     }
 }

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.bar.TitleBar;
 
+import net.fenrelix.luckycalendar.MainActivity;
 import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.server.LuckServer;
+import net.fenrelix.luckycalendar.ui.lucky.LuckyFragmentTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,7 +61,10 @@ public class ReminderFlowTest {
 
     @Test
     public void createsListsOpensEditsAndDeletesAReminder() {
-        ReminderViewActivity list = Robolectric.buildActivity(ReminderViewActivity.class).setup().get();
+        // the lucky tab's task 创建第一个提醒 opens the list (this run's first reminder is made here)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_ACTIVE_TAB, "lucky")).setup().get();
+        LuckyFragmentTest.tapTask(main.findViewById(R.id.fragment_container), "创建第一个提醒");
+        ReminderViewActivity list = next(main, ReminderViewActivity.class).get();
         assertEquals("暂无日程信息，快去添加吧~", text(list.findViewById(R.id.viewpager), R.id.empty_info));
 
         list.findViewById(R.id.empty_create).performClick();

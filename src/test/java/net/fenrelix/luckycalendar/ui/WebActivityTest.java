@@ -53,5 +53,11 @@ public class WebActivityTest {
         TextView amount = ShadowDialog.getLatestDialog().findViewById(R.id.d_title_amount);
         assertEquals("300", amount.getText().toString());
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("__MCL_CALLBACK_shown"));
+
+        // the page's login gets the app's user
+        shadowOf(page).getWebChromeClient().onJsPrompt(page, URL, "__TANG__JSBridge__login|{\"callbackId\":\"in\"}", "", new JsPromptResult(r -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"uid\":" + DataHelper.getUid()));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"nickname\":\"" + DataHelper.getUser().getNickname() + "\""));
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurntableLotteryDialogTest {
@@ -54,9 +55,15 @@ public class TurntableLotteryDialogTest {
             int prize = turntable.playResult.reward.reward_amount;
             boolean money = "money".equals(turntable.playResult.reward.reward_type);
             assertEquals(money ? String.valueOf(prize / 100f) : String.valueOf(prize), amount.getText().toString());
-            // take the plain award: with a multiplier that is 普通领取, else the one button
-            android.view.View giveup = award.getDialog().findViewById(R.id.d_giveup);
-            (giveup.getVisibility() == android.view.View.VISIBLE ? giveup : award.getDialog().findViewById(R.id.d_btn)).performClick();
+            // the double offered as x3倍 pays three prizes after its video
+            TextView times = award.getDialog().findViewById(R.id.d_double_count);
+            assertEquals("x3倍", times.getText().toString());
+            award.getDialog().findViewById(R.id.d_btn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().dismiss();
+            String paid = "恭喜获得" + (money ? prize * 3 / 100f + "元红包" : prize * 3 + "金币");
+            Await.until(() -> ShadowToast.getLatestToast() != null
+                    && paid.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()));
         }
         Await.until(() -> Integer.parseInt(chances.getText().toString()) == before - 1);
     }

@@ -19,6 +19,7 @@ import net.fenrelix.luckycalendar.MainActivity;
 import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.api.TGClient;
 import net.fenrelix.luckycalendar.api.model.IDataBack;
+import net.fenrelix.luckycalendar.model.User;
 import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.luckycalendar.ui.dialog.DialogHelper;
 import net.fenrelix.luckycalendar.ui.lucky.fragment.LuckyFragment;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,25 +43,32 @@ public class LuckyFragmentTest {
         LuckServer.start();
     }
 
+    private static Intent luckyTab() {
+        return new Intent().putExtra(MainActivity.EXTRA_ACTIVE_TAB, "lucky");
+    }
+
     /**
-     * Opens the lucky tab and returns the sign dialog, which every first load ends on (it signs in
-     * if needed, else offers today's double or extra reward). The server's answers are held (it answers
-     * under its own lock) until the page is laid out, as a network's would be.
+     * Opens the lucky tab, which signs in if needed. The server's answers are held (it answers under
+     * its own lock) until the page is laid out, as a network's would be.
      */
-    private View openLuckyTab() {
+    private void openLuckyTab() {
         MainActivity main;
         synchronized (LuckServer.INSTANCE) {
-            main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_ACTIVE_TAB, "lucky")).setup().get();
+            main = Robolectric.buildActivity(MainActivity.class, luckyTab()).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
         }
         lucky = (LuckyFragment) main.getSupportFragmentManager().findFragmentByTag("lucky");
-        return dialog(lucky.getChildFragmentManager(), "sign-dialog");
+    }
+
+    /** The window of the dialog tagged tag while it shows, else null. */
+    private static View shown(FragmentManager fm, String tag) {
+        DialogFragment dialog = (DialogFragment) fm.findFragmentByTag(tag);
+        return dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing() ? dialog.getDialog().getWindow().getDecorView() : null;
     }
 
     private static View dialog(FragmentManager fm, String tag) {
-        Await.until(() -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null
-                && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().isShowing());
-        return ((DialogFragment) fm.findFragmentByTag(tag)).requireDialog().getWindow().getDecorView();
+        Await.until(() -> shown(fm, tag) != null);
+        return shown(fm, tag);
     }
 
     private static String text(View root, int id) {
@@ -67,7 +76,7 @@ public class LuckyFragmentTest {
     }
 
     /** The parent of the first text under root that starts with prefix. */
-    private static View rowOf(View root, String prefix) {
+    public static View rowOf(View root, String prefix) {
         if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
             return (View) root.getParent();
         }
@@ -80,6 +89,12 @@ public class LuckyFragmentTest {
         return null;
     }
 
+    /** Taps the button of the task whose title starts with title, once the tab shows it. */
+    public static void tapTask(View tab, String title) {
+        Await.until(() -> rowOf(tab, title) != null);
+        rowOf(tab, title).findViewById(R.id.ly_action).performClick();
+    }
+
     /** Lets the reward video load and show, then closes it, which pays. */
     private static void watchVideo() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,16 +104,31 @@ public class LuckyFragmentTest {
 
     @Test
     public void signingInCountsTheDay() {
-        View sign = openLuckyTab();
-        assertTrue(text(sign, R.id.id_dialog_sign_desc).startsWith("已签到1天"));
+        openLuckyTab();
         RecyclerView days = lucky.requireView().findViewById(R.id.id_fragment_lucky_sign_recycler_view);
-        assertEquals("已签", text(days.getChildAt(0), R.id.tv_day));
+        Await.until(() -> days.getChildCount() > 1 && "已签".equals(text(days.getChildAt(0), R.id.tv_day)));
         assertEquals("第2天", text(days.getChildAt(1), R.id.tv_day));
+        assertEquals("连续签到7天为一轮", text(lucky.requireView(), R.id.txt_sign_msg));
     }
 
     @Test
-    public void doublingAfterTheVideoPaysTodaysCoinsAgain() {
-        View sign = openLuckyTab();
+    public void todaysChestThenItsDoubleArePaidAfterTheirVideos() {
+        openLuckyTab();
+        View sign = dialog(lucky.getChildFragmentManager(), "sign-dialog");
+        assertTrue(text(sign, R.id.id_dialog_sign_desc).startsWith("已签到1天"));
+        assertEquals("开宝箱", text(sign, R.id.id_dialog_sign_enter));
+        sign.findViewById(R.id.id_dialog_sign_enter_layout).performClick();
+        watchVideo();
+        View chest = dialog(lucky.getChildFragmentManager(), "web-award-dialog");
+        assertEquals("x2倍", text(chest, R.id.d_double_count));
+        chest.findViewById(R.id.d_btn).performClick();
+        watchVideo();
+        Await.until(() -> shown(lucky.getChildFragmentManager(), "web-award-dialog") != null
+                && "1000".equals(text(shown(lucky.getChildFragmentManager(), "web-award-dialog"), R.id.d_title_amount)));
+
+        // the next opening offers today's double
+        openLuckyTab();
+        sign = dialog(lucky.getChildFragmentManager(), "sign-dialog");
         assertEquals("奖励翻倍", text(sign, R.id.id_dialog_sign_enter));
         sign.findViewById(R.id.id_dialog_sign_enter_layout).performClick();
         watchVideo();
@@ -106,13 +136,38 @@ public class LuckyFragmentTest {
     }
 
     @Test
-    public void aVideoTaskPaysItsRewardAfterTheVideo() {
+    public void aVideoTaskPaysItsRewardAfterTheVideoAndTheTabShowsTheNewBalance() {
         openLuckyTab();
-        Await.until(() -> rowOf(lucky.requireView(), "看视频领金币 (0/5)") != null);
-        rowOf(lucky.requireView(), "看视频领金币 (0/5)").findViewById(R.id.ly_action).performClick();
+        tapTask(lucky.requireView(), "看视频领金币 (0/5)");
         watchVideo();
         assertEquals("100", text(dialog(lucky.getChildFragmentManager(), "web-award-dialog"), R.id.d_title_amount));
         Await.until(() -> rowOf(lucky.requireView(), "看视频领金币 (1/5)") != null);
+
+        User[] user = new User[1];
+        TGClient.getLuckApi().userProfile().enqueue(new IDataBack<User>() {
+            public void onSuccess(User result) { user[0] = result; }
+            public void onFailure(Throwable e, int code, String errorMsg) { }
+        });
+        Await.until(() -> user[0] != null && text(lucky.requireView(), R.id.txt_coin).equals(String.valueOf(user[0].getPoint())));
+    }
+
+    @Test
+    public void theNewcomerPacketAndDailyCashTasksOpenTheirDialogs() {
+        openLuckyTab();
+        tapTask(lucky.requireView(), "新人红包");
+        dialog(lucky.getChildFragmentManager(), "guaka-time-dialog").findViewById(R.id.new_comer_before_giveup).performClick();
+        tapTask(lucky.requireView(), "天天领现金");
+        View cash = dialog(lucky.getChildFragmentManager(), "guaka-time-dialog");
+        Await.until(() -> "观看3次视频即可提现至微信".equals(text(cash, R.id.id_dialog_withdrawal_count)));
+    }
+
+    @Test
+    public void theTabFillsWhenTheServerAnswersBeforeItsFirstLayout() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, luckyTab()).create().start().resume();
+        lucky = (LuckyFragment) main.get().getSupportFragmentManager().findFragmentByTag("lucky");
+        Await.until(() -> lucky.getMTaskAdapter().getItemCount() > 0);
+        main.visible();
+        Await.until(() -> rowOf(lucky.requireView(), "第2天") != null);
     }
 
     @Test

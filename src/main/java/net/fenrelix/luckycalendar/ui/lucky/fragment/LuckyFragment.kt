@@ -77,6 +77,8 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
                 getLucky(false)
             }
         })
+        // Made now, so a server answer that comes before the first layout fills it.
+        mSignAdapter = LuckySignAdapter(signItemListener, 0)
         // Runs after the first layout pass, because the recycler's width is still 0 when init
         // runs. The null check covers the view being gone by the time the callback fires. Each
         // item gets width / 7 with integer division, so a 1080 px row gives 154 px items and
@@ -88,7 +90,6 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
                 }
                 val width = id_fragment_lucky_sign_recycler_view.width
                 LogUtils.i("width: $width")
-                mSignAdapter = LuckySignAdapter(signItemListener, 0)
                 // 一行显示 7 天
                 mSignAdapter?.setItemWidth(width / 7)
                 id_fragment_lucky_sign_recycler_view?.setLayoutManager(
@@ -399,17 +400,9 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
 
     // 额外奖励视频广告监听
     fun openSignPlus() {
-        // signPlus(1) is sent only from onRewardUploaded, so the extra reward is claimed only
-        // after the ad reports a reward.
-        ToponManager.showRv(
-            activity, ToponManager.UNIT_RV_SIGN,
-            object : SimpleATRewardVideoListener() {
-                override fun onRewardUploaded(adInfo: ATAdInfo?, scene: String?) {
-                    super.onRewardUploaded(adInfo, scene)
-                    signPlus(1)
-                }
-            }, "sign_plus"
-        )
+        // After the ad reports a reward, SignPlusRewardListener offers the extra reward with its
+        // double.
+        ToponManager.showRv(activity, ToponManager.UNIT_RV_SIGN, SignPlusRewardListener(this), "sign_plus")
     }
 
     // 翻倍视频广告监听
