@@ -109,6 +109,7 @@ public class LuckyFragmentTest {
         Await.until(() -> days.getChildCount() > 1 && "已签".equals(text(days.getChildAt(0), R.id.tv_day)));
         assertEquals("第2天", text(days.getChildAt(1), R.id.tv_day));
         assertEquals("连续签到7天为一轮", text(lucky.requireView(), R.id.txt_sign_msg));
+        awaitBalanceShown();
     }
 
     @Test
@@ -142,7 +143,11 @@ public class LuckyFragmentTest {
         watchVideo();
         assertEquals("100", text(dialog(lucky.getChildFragmentManager(), "web-award-dialog"), R.id.d_title_amount));
         Await.until(() -> rowOf(lucky.requireView(), "看视频领金币 (1/5)") != null);
+        awaitBalanceShown();
+    }
 
+    /** Waits until the tab shows the balance the server holds. */
+    private void awaitBalanceShown() {
         User[] user = new User[1];
         TGClient.getLuckApi().userProfile().enqueue(new IDataBack<User>() {
             public void onSuccess(User result) { user[0] = result; }

@@ -306,6 +306,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
                 mSignAdapter?.signStatus?.sign = 1
                 mSignAdapter?.signStatus?.plus_result = result?.plus_result
                 mSignAdapter?.notifyDataSetChanged()
+                LuckyApplication.getApplication().refreshUser()
                 // 2. 弹出翻倍弹框
                 showSignDialog()
             }
