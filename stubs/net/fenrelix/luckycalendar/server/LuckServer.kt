@@ -468,7 +468,7 @@ object LuckServer {
         val a = conf["almanac"].asJsonObject
         val yi = strings(a, "yi").shuffled(r).take(4)
         return mapOf("day" to mapOf("gYear" to d.year, "gMonth" to d.monthValue, "gDay" to d.dayOfMonth, "lYear" to "${ANIMALS[yearIdx % 12]}",
-            "tianGanDiZhiMonth2" to "${GAN[mStem]}${ZHI[mBranch]}", "tianGanDiZhiDay2" to "${GAN[stem]}${ZHI[branch]}",
+            "tianGanDiZhiYear2" to "${GAN[yearIdx % 10]}${ZHI[yearIdx % 12]}", "tianGanDiZhiMonth2" to "${GAN[mStem]}${ZHI[mBranch]}", "tianGanDiZhiDay2" to "${GAN[stem]}${ZHI[branch]}",
             "yi" to yi.joinToString(" "), "ji" to (strings(a, "ji") - yi.toSet()).shuffled(r).take(3).joinToString(" "),
             "zshenwei" to "财神:${listOf("东北", "西南", "正北", "正东", "正南")[stem / 2]} 喜神:${listOf("东北", "西北", "西南", "正南", "东南")[stem % 5]} 福神:${listOf("东南", "正东", "正北", "西南", "西北")[stem / 2]}",
             "zjishen" to strings(a, "jishen").shuffled(r).take(3).joinToString(" "), "zchongsha" to chong(branch),

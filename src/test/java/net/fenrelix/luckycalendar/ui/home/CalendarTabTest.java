@@ -53,13 +53,13 @@ public class CalendarTabTest {
         MainActivity main = calendarTab();
         main.findViewById(R.id.id_fragment_yellow_calendar_time).performClick();
         YellowCalendarPageFragment page = (YellowCalendarPageFragment) main.getSupportFragmentManager().findFragmentByTag("calendar");
-        page.getDatePicker().setDate(new GregorianCalendar(2024, Calendar.FEBRUARY, 10));
+        page.getDatePicker().setDate(new GregorianCalendar(2024, Calendar.FEBRUARY, 11));
         main.findViewById(R.id.timepicker_confirm).performClick();
 
         Await.until(() -> text(main, R.id.id_fragment_yellow_calendar_time_details).contains("[属龙]"));
-        assertEquals("2024年2月10日", text(main, R.id.id_fragment_yellow_calendar_time));
-        assertEquals("农历正月初一", text(main, R.id.id_fragment_yellow_calendar_time_rongli));
-        assertTrue(text(main, R.id.id_fragment_yellow_calendar_time_details).contains(" 甲辰日 "));
+        assertEquals("2024年2月11日", text(main, R.id.id_fragment_yellow_calendar_time));
+        assertEquals("农历正月初二", text(main, R.id.id_fragment_yellow_calendar_time_rongli));
+        assertTrue(text(main, R.id.id_fragment_yellow_calendar_time_details).startsWith("甲辰年 丙寅月 乙巳日 [属龙]"));
         assertEquals(4, text(main, R.id.id_fragment_yellow_calendar_yi_text).split(" ").length);
         RecyclerView grid = main.findViewById(R.id.id_fragment_yellow_calendar_recycler_view);
         assertEquals(9, grid.getAdapter().getItemCount());

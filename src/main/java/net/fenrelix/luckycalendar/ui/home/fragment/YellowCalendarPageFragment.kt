@@ -310,7 +310,7 @@ class YellowCalendarPageFragment : BaseFragment(), YellowCalendarContract.View,
         }
         requireView().findViewById<TextView>(R.id.id_fragment_yellow_calendar_time_details)?.run {
             text =
-                "${result?.tianGanDiZhiDay2}年 ${result?.tianGanDiZhiMonth2}月 ${result?.tianGanDiZhiDay2}日 [属${result?.lYear}] ${
+                "${result?.tianGanDiZhiYear2}年 ${result?.tianGanDiZhiMonth2}月 ${result?.tianGanDiZhiDay2}日 [属${result?.lYear}] ${
                     DateUtils.dateToWeek(
                         date.time / 1000
                     )

@@ -9,6 +9,7 @@ public class YellowCalendarDay {
     public int gMonth;
     public int gDay;
     public String lYear;
+    public String tianGanDiZhiYear2;
     public String tianGanDiZhiMonth2;
     public String tianGanDiZhiDay2;
     public String yi;
