@@ -9,8 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import java.util.Calendar;
 
@@ -81,5 +83,17 @@ public class FortuneTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.findViewById(R.id.id_fragment_fortune_yunshi_opened).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.id_fragment_fortune_yunshi_not_open).getVisibility());
+    }
+
+    @Test
+    public void openedOnFortunesItSwitchesToEachTab() {
+        View root = fortunePage(0).getRootView();
+        SmartTabLayout tabs = root.findViewById(R.id.id_fragment_fortune_tab);
+        ViewPager pager = root.findViewById(R.id.id_fragment_fortune_viewpager);
+        for (int i = 1; i < 4; i++) {
+            tabs.getTabAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+        }
     }
 }

@@ -34,12 +34,11 @@ class FortunePageFragment : BaseFragment(), YellowCalendarContract.View {
     }
 
     override fun data() {
-        // The presenter must exist before lazyLoad below, or getFortune has no target.
+        // The presenter must exist before lazyLoad, or getFortune has no target.
         mPresenter = YellowCalendarPresenter(this, mActivity)
         if (isVisible && isInitial) {
             userVisibleHint = true
         }
-        lazyLoad()
     }
 
     override fun lazyLoad() {
