@@ -35,6 +35,8 @@ public class ReminderViewActivity extends BaseActivity {
         binding.titlebar.setRightTitle("添加");
         binding.titlebar.getRightView().setOnClickListener(v -> ReminderCreateActivity.start(this));
         tabs(getSupportFragmentManager(), binding.viewpager, binding.viewpagertab, ReminderListFragment::new);
+        // The lists register for events once, with their first view: keep all three views.
+        binding.viewpager.setOffscreenPageLimit(2);
     }
 
     /** One page a reminder type: 日程, 生日, 纪念日. */

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
 
@@ -91,6 +92,16 @@ public class ReminderFlowTest {
         detail.pause().resume();
         assertTrue(detail.get().isFinishing());
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty).getVisibility());
+    }
+
+    @Test
+    public void theListsTabsSwitchThereAndBack() {
+        ReminderViewActivity list = Robolectric.buildActivity(ReminderViewActivity.class).setup().get();
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        // where a tab tap's scroll ends (Robolectric draws no frames to run the scroll)
+        pager.setCurrentItem(2, false);
+        pager.setCurrentItem(0, false);
+        assertEquals("暂无日程信息，快去添加吧~", text(pager, R.id.empty_info));
     }
 
     @Test
