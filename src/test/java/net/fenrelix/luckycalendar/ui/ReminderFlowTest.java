@@ -14,10 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.contrarywind.view.WheelView;
 import com.hjq.bar.TitleBar;
 
 import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.server.LuckServer;
+import net.fenrelix.luckycalendar.ui.weather.adapter.PageFragmentAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,14 +97,46 @@ public class ReminderFlowTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty).getVisibility());
     }
 
+    /**
+     * The page of a tab (0 日程, 1 生日, 2 纪念日), switched to where a tab tap's scroll ends
+     * (Robolectric draws no frames to run the scroll).
+     */
+    static View page(Activity screen, int tab) {
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        pager.setCurrentItem(tab, false);
+        return ((PageFragmentAdapter) pager.getAdapter()).getItem(tab).requireView();
+    }
+
     @Test
     public void theListsTabsSwitchThereAndBack() {
         ReminderViewActivity list = Robolectric.buildActivity(ReminderViewActivity.class).setup().get();
-        ViewPager pager = list.findViewById(R.id.viewpager);
-        // where a tab tap's scroll ends (Robolectric draws no frames to run the scroll)
-        pager.setCurrentItem(2, false);
-        pager.setCurrentItem(0, false);
-        assertEquals("暂无日程信息，快去添加吧~", text(pager, R.id.empty_info));
+        page(list, 2);
+        assertEquals("暂无日程信息，快去添加吧~", text(page(list, 0), R.id.empty_info));
+    }
+
+    @Test
+    public void aLunarYearlyAnniversaryComesBackOnItsLunarDay() {
+        ReminderCreateActivity create = Robolectric.buildActivity(ReminderCreateActivity.class).setup().get();
+        View page = page(create, 2);
+        ((TextView) page.findViewById(R.id.reminder_title)).setText("七夕");
+        page.findViewById(R.id.reminder_time_ly).performClick();
+        create.findViewById(R.id.timepicker_nongli).performClick();
+        ((WheelView) create.findViewById(R.id.year)).setCurrentItem(2024 - 1900);
+        ((WheelView) create.findViewById(R.id.month)).setCurrentItem(6);
+        ((WheelView) create.findViewById(R.id.day)).setCurrentItem(6);
+        create.findViewById(R.id.timepicker_confirm).performClick();
+        page.findViewById(R.id.reminder_repeat_ly).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reminder_repeat_year).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reminder_repeat_confirm).performClick();
+        page.findViewById(R.id.reminder_save).performClick();
+        idle();
+
+        ReminderViewActivity list = Robolectric.buildActivity(ReminderViewActivity.class).setup().get();
+        RecyclerView rv = page(list, 2).findViewById(R.id.listview);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        assertEquals("农历七月初七", text(rv.getChildAt(1), R.id.item_reminder_date));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package net.fenrelix.luckycalendar.model.db;
 
+import com.bigkoo.pickerview.utils.LunarCalendar;
+
 import net.fenrelix.luckycalendar.utils.TimeUtils;
 
 import org.litepal.LitePal;
@@ -31,8 +33,8 @@ public class ReminderHelper {
     }
 
     /**
-     * The reminder, or for a repeating one before `from` a copy moved on by its period until it
-     * is not.
+     * The reminder, or for a repeating one before `from` a copy moved on by its period (a lunar
+     * month or year for a lunar one) until it is not.
      */
     public static Reminder next(Reminder reminder, long from) {
         int field = reminder.getRepeatType() == Reminder.REPEAT_DAY ? Calendar.DAY_OF_MONTH
@@ -44,9 +46,17 @@ public class ReminderHelper {
         }
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(reminder.getActTime());
+        int[] lunar = LunarCalendar.solarToLunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         for (int i = 1; c.getTimeInMillis() < from; i++) {
             c.setTimeInMillis(reminder.getActTime());
-            c.add(field, i);
+            if (reminder.getIsLunar() > 0 && (field == Calendar.MONTH || field == Calendar.YEAR)) {
+                // a lunar repeat steps the lunar month or year, then turns back into the solar date
+                int m = lunar[1] - 1 + (field == Calendar.MONTH ? i : 12 * i), y = lunar[0] + m / 12;
+                int[] solar = LunarCalendar.lunarToSolar(y, m % 12 + 1, Math.min(lunar[2], LunarCalendar.monthDays(y, m % 12 + 1, false)), false);
+                c.set(solar[0], solar[1] - 1, solar[2]);
+            } else {
+                c.add(field, i);
+            }
         }
         Reminder copy = reminder.clone();
         copy.setActTime(c.getTimeInMillis());
