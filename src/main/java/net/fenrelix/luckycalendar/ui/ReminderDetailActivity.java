@@ -23,6 +23,7 @@ public class ReminderDetailActivity extends BaseActivity {
 
     ActivityReminderItemDetailBinding binding;
     Reminder reminder;
+    Reminder stored;
 
     public static void start(Context context, Reminder reminder) {
         context.startActivity(new Intent(context, ReminderDetailActivity.class).putExtra("reminder", reminder));
@@ -36,13 +37,13 @@ public class ReminderDetailActivity extends BaseActivity {
         setTitle("提醒详情");
         reminder = getIntent().getParcelableExtra("reminder");
         binding.titlebar.setRightTitle("编辑");
-        binding.titlebar.getRightView().setOnClickListener(v -> ReminderEditActivity.start(this, reminder));
+        binding.titlebar.getRightView().setOnClickListener(v -> ReminderEditActivity.start(this, stored));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Reminder stored = LitePal.find(Reminder.class, reminder.getId());
+        stored = LitePal.find(Reminder.class, reminder.getId());
         if (stored == null) {
             finish();
             return;

@@ -115,7 +115,7 @@ public class ReminderFlowTest {
     }
 
     @Test
-    public void aLunarYearlyAnniversaryComesBackOnItsLunarDay() {
+    public void aLunarYearlyAnniversaryComesBackOnItsLunarDayAndEditsFromItsStoredDate() {
         ReminderCreateActivity create = Robolectric.buildActivity(ReminderCreateActivity.class).setup().get();
         View page = page(create, 2);
         ((TextView) page.findViewById(R.id.reminder_title)).setText("七夕");
@@ -137,6 +137,12 @@ public class ReminderFlowTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
         assertEquals("农历七月初七", text(rv.getChildAt(1), R.id.item_reminder_date));
+
+        rv.getChildAt(1).performClick();
+        ActivityController<ReminderDetailActivity> detail = next(list, ReminderDetailActivity.class);
+        ((TitleBar) detail.get().findViewById(R.id.titlebar)).getRightView().performClick();
+        ReminderEditActivity edit = next(detail.get(), ReminderEditActivity.class).get();
+        assertEquals("农历甲辰年七月初七", text(edit.findViewById(android.R.id.content), R.id.reminder_time_txt));
     }
 
     @Test
