@@ -48,6 +48,7 @@ public abstract class LuckyApplication extends Application {
         if (!EventBus.getDefault().isRegistered(ReminderAgent.instance())) {
             ReminderAgent.instance().init();
         }
+        ReminderAgent.instance().refresh();
         ToponManager.init(this, AppDefine.isLogDebugMode);
         // The weather follows the phone's position: each fix refreshes the resident notification.
         NotificationAgent.instance().init();

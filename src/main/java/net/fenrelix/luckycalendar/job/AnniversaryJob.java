@@ -30,6 +30,8 @@ public class AnniversaryJob extends Job {
 
             TgReminderScreenActivity.enter(LuckyApplication.application, reminderId, detail);
         }
+        // schedules the next time of a repeating reminder
+        ReminderAgent.instance().refresh();
 
         // Always returns SUCCESS, so a run is never retried.
         return Result.SUCCESS;

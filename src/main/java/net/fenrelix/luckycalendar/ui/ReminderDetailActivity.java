@@ -48,7 +48,7 @@ public class ReminderDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        reminder = ReminderHelper.next(stored, TimeUtils.today().getMillis());
+        reminder = ReminderHelper.next(stored, TimeUtils.now());
         int type = reminder.getReminderType();
         boolean lunar = reminder.getIsLunar() > 0;
         Date time = new Date(reminder.getActTime());

@@ -17,13 +17,14 @@ public class ReminderHelper {
 
     /**
      * The reminders of a type from today on, by time: a repeating reminder whose time has passed
-     * comes as a copy at its next time; a past one that does not repeat is left out.
+     * comes as a copy at its next time from now; one that does not repeat and is from before
+     * today is left out.
      */
     public static List<Reminder> findReminders(int reminderType) {
         long today = TimeUtils.today().getMillis();
         List<Reminder> list = new ArrayList<>();
         for (Reminder reminder : LitePal.where("reminderType = ?", String.valueOf(reminderType)).find(Reminder.class)) {
-            reminder = next(reminder, today);
+            reminder = next(reminder, TimeUtils.now());
             if (reminder.getActTime() >= today) {
                 list.add(reminder);
             }
