@@ -24,14 +24,18 @@ import net.fenrelix.luckycalendar.ui.lucky.LuckyFragmentTest;
 import net.fenrelix.luckycalendar.ui.weather.adapter.PageFragmentAdapter;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+// createsLists… taps the lucky tab's 创建第一个提醒 before this run saves its first reminder
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFlowTest {
 
@@ -120,7 +124,7 @@ public class ReminderFlowTest {
     }
 
     @Test
-    public void aLunarYearlyAnniversaryComesBackOnItsLunarDayAndEditsFromItsStoredDate() {
+    public void lunarYearlyAnniversaryComesBackOnItsLunarDayAndEditsFromItsStoredDate() {
         ReminderCreateActivity create = Robolectric.buildActivity(ReminderCreateActivity.class).setup().get();
         View page = page(create, 2);
         ((TextView) page.findViewById(R.id.reminder_title)).setText("七夕");

@@ -26,8 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+// a screen tall enough to show the provinces under the hot cities
+@Config(qualifiers = "h900dp")
 @RunWith(RobolectricTestRunner.class)
 public class CitiesTest {
 
