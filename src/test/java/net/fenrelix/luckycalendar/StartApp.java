@@ -54,6 +54,7 @@ public class StartApp {
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 SystemClock.sleep(10);
+                try { Thread.sleep(10); } catch (InterruptedException e) { }
             }
             System.out.println("== MainActivity, tab " + main.getCurrentTab());
             print(main.findViewById(R.id.fragment_container), "");
