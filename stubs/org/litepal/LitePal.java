@@ -51,8 +51,8 @@ public class LitePal {
         return list;
     }
 
-    /** The database, with the model's table made on first use. */
-    public static SQLiteDatabase db(Class<?> c) {
+    /** The database, with the model's table made on first use (by one thread at a time: the app reads reminders off the main thread). */
+    public static synchronized SQLiteDatabase db(Class<?> c) {
         SQLiteDatabase db = helper.getWritableDatabase();
         if (tables.add(c)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + c.getSimpleName() + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
