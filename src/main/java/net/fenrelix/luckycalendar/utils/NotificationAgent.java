@@ -214,8 +214,8 @@ public class NotificationAgent {
         lastCityCode = adCode;
 
         // Within an hour of the last posted update, this only refills the fields from cache. The
-        // built notification is not posted. A time of 0 (nothing posted yet,
-        // or a new city) is due at once.
+        // built notification is not posted. A time of 0 (nothing posted yet, or a new city) is due
+        // at once.
         if (lastUpdateTime != 0 && SystemClock.elapsedRealtime() - lastUpdateTime <= NOTIFICATION_REFRESH_TIME) {
             create(NOTIFICATION_CHANNEL_ID);
             return;
