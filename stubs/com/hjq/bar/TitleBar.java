@@ -1,8 +1,10 @@
 // Stand-in for the TitleBar library's (com.hjq.bar, not served) title bar: a plain bar with a
-// left button (a back arrow until an icon is set), a centred title and a right button.
+// left button (a back arrow until an icon is set), a centred title and a right button; the layout
+// may give the title and the right button's word.
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -23,6 +25,10 @@ public class TitleBar extends FrameLayout {
         titleView = addPart(Gravity.CENTER);
         titleView.setTextSize(18);
         rightView = addPart(Gravity.END | Gravity.CENTER_VERTICAL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        titleView.setText(a.getString(R.styleable.TitleBar_title));
+        rightView.setText(a.getString(R.styleable.TitleBar_rightTitle));
+        a.recycle();
     }
 
     private TextView addPart(int gravity) {

@@ -55,8 +55,11 @@ public class GuaTest {
                 new Intent().putExtra(MainActivity.EXTRA_ACTIVE_TAB, "gua")).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerView);
         Await.until(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String prize = ((TextView) list.getChildAt(i).findViewById(R.id.tv_coin)).getText().toString();
+            assertTrue(prize, prize.matches("[1-9]\\d*(元|金币)"));
+        }
         String unit = ((TextView) list.getChildAt(0).findViewById(R.id.tv_coin)).getText().toString();
-        assertTrue(unit, unit.matches("\\d+(元|金币)"));
         list.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GuaActivity.class.getName(), next.getComponent().getClassName());

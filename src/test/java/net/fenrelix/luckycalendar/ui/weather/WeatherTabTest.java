@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 
 import net.fenrelix.luckycalendar.Await;
@@ -147,6 +149,10 @@ public class WeatherTabTest {
         assertEquals(15, days.getAdapter().getCount());
         View day = ((PageFragmentAdapter) days.getAdapter()).getItem(days.getCurrentItem()).requireView();
         assertEquals(text(page, R.id.tv_now_temp_range).replace("°/", "/"), text(day, R.id.id_fragment_weather_details_temp));
+        // a tap on a day's tab turns the pager to it
+        TabLayout tabs = details.findViewById(R.id.viewpagertab);
+        tabs.getTabAt(5).view.performClick();
+        assertEquals(5, days.getCurrentItem());
     }
 
     @Test
