@@ -27,10 +27,10 @@ data class AdStatisticConfig(
 
     companion object {
         @JvmStatic
-        fun build(block: Builder.() -> Unit) {
+        fun build(block: Builder.() -> Unit): AdStatisticConfig {
             val builder = Builder()
             builder.block()
-            builder.build()
+            return builder.build()
         }
     }
 
