@@ -8,12 +8,13 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 final public class SamsungDeviceIdHelper {
     private Context context;
     /**
-     * Capacity 1 passes the binder from the connection callback to getOAID(), whose take() waits
-     * until the service connects.
+     * Capacity 1 passes the binder from the connection callback to getOAID(), whose poll() waits a
+     * bounded time for the service to connect.
      */
     private LinkedBlockingQueue<IBinder> linkedBlockingQueue = new LinkedBlockingQueue<>(1);
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -41,7 +42,10 @@ final public class SamsungDeviceIdHelper {
         // always unbound in finally.
         if (context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
             try {
-                IBinder iBinder = linkedBlockingQueue.take();
+                IBinder iBinder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
+                if (iBinder == null) {
+                    return null;
+                }
                 SamsungDeviceIdInterface.Proxy proxy = new SamsungDeviceIdInterface.Proxy(iBinder);
                 return proxy.getID();
             } catch (Exception e) {
