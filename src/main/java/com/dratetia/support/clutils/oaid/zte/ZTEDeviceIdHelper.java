@@ -8,13 +8,14 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 final public class ZTEDeviceIdHelper {
 
     private Context context;
     /**
-     * Capacity 1 passes the binder from onServiceConnected to getOAID(), whose take() waits until
-     * the service connects.
+     * Capacity 1 passes the binder from onServiceConnected to getOAID(), whose poll() waits a
+     * bounded time for the service to connect.
      */
     private final LinkedBlockingQueue<IBinder> linkedBlockingQueue = new LinkedBlockingQueue<>(1);
     private ServiceConnection connection = new ServiceConnection() {
@@ -45,7 +46,10 @@ final public class ZTEDeviceIdHelper {
         // always unbound in finally.
         if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             try {
-                IBinder iBinder = linkedBlockingQueue.take();
+                IBinder iBinder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
+                if (iBinder == null) {
+                    return null;
+                }
                 ZTEDeviceIdInterface.up.down down = new ZTEDeviceIdInterface.up.down(iBinder);
                 return down.getOAID();
             } catch (Exception e) {
