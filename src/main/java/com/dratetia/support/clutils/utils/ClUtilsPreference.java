@@ -26,6 +26,10 @@ public final class ClUtilsPreference {
         prefs(context).edit().putString(OAID, oaid).apply();
     }
 
+    public static String getVAID(Context context) {
+        return prefs(context).getString(VAID, null);
+    }
+
     public static void saveVAID(Context context, String vaid) {
         prefs(context).edit().putString(VAID, vaid).apply();
     }

@@ -62,7 +62,7 @@ final class OAIDHelper {
         if (vaid != null) {
             return vaid;
         }
-        this.vaid = ClUtilsPreference.getOAID(context);
+        this.vaid = ClUtilsPreference.getVAID(context);
         return this.vaid;
     }
 
