@@ -44,9 +44,12 @@ class DownloadResponseBody(private val responseBody: ResponseBody) : ResponseBod
                 // percentage again.
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
                 // For example, 512 of 2048 bytes gives 25.
-                val progress = totalBytesRead * 100 / responseBody.contentLength()
-                // Posted on every read, including the end-of-stream read.
-                RxBus.get().post("update_download_file_progress", FileLoadEvent(100, progress))
+                val contentLength = responseBody.contentLength()
+                // Posted on every read, including the end-of-stream read, when the length is known.
+                if (contentLength > 0) {
+                    val progress = totalBytesRead * 100 / contentLength
+                    RxBus.get().post("update_download_file_progress", FileLoadEvent(100, progress))
+                }
                 return bytesRead
             }
         }
