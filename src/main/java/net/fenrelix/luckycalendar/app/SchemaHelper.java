@@ -82,7 +82,13 @@ public class SchemaHelper {
         if ("/yellowcalendar".equals(path)) {
             // position 0 is the almanac page, 1 the fortune page
             String position = uri.getQueryParameter("position");
-            YellowCalendarActivity.Companion.start(activity, position == null ? 0 : Integer.parseInt(position));
+            int page = 0;
+            try {
+                page = position == null ? 0 : Integer.parseInt(position);
+            } catch (NumberFormatException ignored) {
+                // empty or not a number: the first page
+            }
+            YellowCalendarActivity.Companion.start(activity, page);
             return true;
         }
         if ("/lottie".equals(path)) {
