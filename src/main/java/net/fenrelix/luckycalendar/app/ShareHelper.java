@@ -58,7 +58,7 @@ public class ShareHelper {
                 params.setMusicUrl(content.dataUrl);
             } else if ("video".equalsIgnoreCase(content.type)) {
                 params.setShareType(5);
-                params.setMusicUrl(content.dataUrl);
+                params.setUrl(content.dataUrl);
             }else{
                 params.setShareType(3);
             }
