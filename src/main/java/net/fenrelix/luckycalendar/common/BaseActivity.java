@@ -83,6 +83,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.savedInstanceState = savedInstanceState;
         // Calls super on purpose. This class overrides setContentView to add views into
         // mContentView, which is still null at this point.
         super.setContentView(R.layout.activity_base_layout);
@@ -481,6 +482,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 });
                 return true;
             } else if ("adsNative".equalsIgnoreCase(config.action_type)) {
+                backPressIfExit(trigger);
                 return true;
             } else if ("custom".equalsIgnoreCase(config.action_type)) {
                 DialogHelper.showCommonYunyinDialog(getSupportFragmentManager(),
