@@ -181,10 +181,9 @@ public abstract class BaseFragment extends LCBaseFragment {
     }
 
     public void showSnackbar(String tip, String actionMsg, View.OnClickListener mOnClickListener) {
-        // Shows nothing below Android M. The snackbar is made on a new View that is not in any
-        // layout.
+        // Shows nothing below Android M. The snackbar is anchored to the activity's content view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            showSnackbar(new View(getContext()), tip, actionMsg, mOnClickListener);
+            showSnackbar(getActivity().findViewById(android.R.id.content), tip, actionMsg, mOnClickListener);
         }
     }
 
