@@ -32,8 +32,11 @@ class LocationProvider private constructor(context: Context) : AMapLocationListe
 
     fun stopLocation() {
         mlocationClient.stopLocation()
-        // Also destroys the client, but instance still points at this provider.
+        // Also destroys the client, so the shared instance is cleared for getInstance to rebuild.
         mlocationClient.onDestroy()
+        synchronized(LocationProvider::class) {
+            if (instance === this) instance = null
+        }
     }
 
     override fun onLocationChanged(amapLocation: AMapLocation?) {
