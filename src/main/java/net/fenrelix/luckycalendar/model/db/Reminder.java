@@ -223,6 +223,7 @@ public class Reminder extends LitePalSupport implements Parcelable {
         reminder.repeatType = this.repeatType;
         reminder.ctime = this.ctime;
         reminder.utime = this.utime;
+        reminder.lunarTimeMs = this.lunarTimeMs;
 
         return reminder;
     }
@@ -240,6 +241,7 @@ public class Reminder extends LitePalSupport implements Parcelable {
         repeatType = in.readInt();
         ctime = in.readLong();
         utime = in.readLong();
+        lunarTimeMs = in.readLong();
     }
 
     @Override
@@ -253,6 +255,7 @@ public class Reminder extends LitePalSupport implements Parcelable {
         dest.writeInt(repeatType);
         dest.writeLong(ctime);
         dest.writeLong(utime);
+        dest.writeLong(lunarTimeMs);
     }
 
     @Override
