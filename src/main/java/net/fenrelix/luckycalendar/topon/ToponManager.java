@@ -216,6 +216,7 @@ public class ToponManager {
             interstitial = initInt(activity, unit);
         }
         ATInterstitial mInterstitialAd = interstitial;
+        final boolean[] showPending = {showOnLoaded};
         // setAdListener replaces the previous listener on the shared instance. Only the most
         // recent caller for a unit receives callbacks.
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
@@ -224,7 +225,7 @@ public class ToponManager {
                 LogUtils.d(TAG, "onInterstitialAdLoaded ");
                 logIntEvent(unit, "onInterstitialAdLoaded");
 
-                if(showOnLoaded){
+                if(showPending[0]){
                     mInterstitialAd.show(activity);
                 }
             }
@@ -263,6 +264,7 @@ public class ToponManager {
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
                 currentIntShowing = false;
+                showPending[0] = false;
                 logIntEvent(unit, "onInterstitialAdClose");
                 // Reloads right after closing so the next showInt on this unit can find the ad
                 // ready.
@@ -371,6 +373,7 @@ public class ToponManager {
                 LogUtils.e(TAG, "onRewardedVideoAdFailed:" + errorCode.getFullErrorInfo());
 
                 logRvEvent(unit, "onRewardedVideoAdFailed");
+                rewardVideoAdLoadedRunnable.remove(unit);
                 if(listener != null){
                     listener.onRewardedVideoAdFailed(errorCode);
                 }
