@@ -11,9 +11,11 @@ public class AdTestActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad_test);
-        ArticlesFragment articlesFragment = new ArticlesFragment();
-        // The fragment goes into ad_container under the tag "article". The commit proceeds even if
-        // state was already saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.ad_container,articlesFragment,"article").commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            ArticlesFragment articlesFragment = new ArticlesFragment();
+            // The fragment goes into ad_container under the tag "article". The commit proceeds even if
+            // state was already saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.ad_container,articlesFragment,"article").commitAllowingStateLoss();
+        }
     }
 }
