@@ -25,6 +25,7 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -232,10 +233,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
 
-        WXTextObject textObj = new WXTextObject();
-        textObj.text = name;
+        WXImageObject imgObj = new WXImageObject(bitmap);
         WXMediaMessage msg = new WXMediaMessage();
-        msg.mediaObject = textObj;
+        msg.mediaObject = imgObj;
         msg.description = title;
         msg.thumbData = getThumbData(R.mipmap.icon_my_yaoqing);
         msg.setThumbImage(bitmap);
@@ -372,8 +372,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Returns true when the trigger was handled. For "exit", leaving is deferred until the ad
-     * closes or fails, or the dialog runs its callback. "adsNative" is reported as handled with no
-     * further action.
+     * closes or fails, or the dialog runs its callback. "adsNative" is reported as handled, shows
+     * nothing, and for "exit" leaves at once.
      */
     boolean dealWithConfig(String trigger) {
         PageConfigResp.PageConfig pageConfigByTrigger = getPageConfigByTrigger(pageConfigResp,
@@ -424,6 +424,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     });
                 return true;
             } else if ("adsNative".equalsIgnoreCase(pageConfigByTrigger.action_type)) {
+                backPressIfExit(trigger);
                 return true;
             } else if ("custom".equalsIgnoreCase(pageConfigByTrigger.action_type)) {
                 DialogHelper.showCommonYunyinDialog(getSupportFragmentManager(), BaseActivity.this,
