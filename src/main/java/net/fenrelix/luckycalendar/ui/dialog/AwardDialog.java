@@ -246,9 +246,9 @@ public class AwardDialog {
             }
             // 已领取
             if (awardSent == 1) {
-                // With awardSent == 1, a count of exactly 1 takes the doubling branch below while
-                // the xN label stays hidden. The unsent branch treats 1 as no multiplier.
-                if (awardDoubleCount < 1) {
+                // With awardSent == 1, a count of exactly 1 takes the no-multiplier branch, as the
+                // xN label stays hidden. The unsent branch treats 1 as no multiplier.
+                if (awardDoubleCount <= 1) {
                     // 已领取无倍数 -- 【好的】
                     viewHolder.d_btn_txt.setText("好的");
                     viewHolder.d_video_icon.setVisibility(View.GONE);
