@@ -45,6 +45,7 @@ public class TurntableLotteryDialog {
     TextView rulesView;
 
     Handler mHandler;
+    boolean playPending;
 
     public TurntableLotteryDialog(Activity context, FragmentManager fragmentManager) {
         mContext = context;
@@ -101,9 +102,9 @@ public class TurntableLotteryDialog {
         if (lotteryDisk == null) {
             return;
         }
-        // This rejects a second submit while the wheel spins, so no second play request starts
-        // mid-animation.
-        if (lotteryDisk.isRotating()) {
+        // This rejects a second submit while a play request is pending or the wheel spins, so no
+        // second play request starts mid-animation.
+        if (playPending || lotteryDisk.isRotating()) {
             ToastUtils.showLong("正在抽奖，请稍后");
             return;
         }
@@ -144,6 +145,7 @@ public class TurntableLotteryDialog {
             return;
         }
 
+        playPending = true;
         TGClient.poplotteryPlay(new IDataBack<PopLotteryPlayResponse>() {
             @Override
             public void onSuccess(PopLotteryPlayResponse data) {
@@ -156,6 +158,7 @@ public class TurntableLotteryDialog {
                 lotteryDisk.setAnimationEndListener(new LotteryDisk.AnimationEndListener() {
                     @Override
                     public void endAnimation(int index) {
+                        playPending = false;
 
                         // A gift box shows an interstitial instead of the award dialog. The wheel
                         // config is refreshed whether the ad shows or fails.
@@ -231,6 +234,7 @@ public class TurntableLotteryDialog {
 
             @Override
             public void onFailure(Throwable e, int code, String message) {
+                playPending = false;
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(message);
             }
         });
