@@ -14,4 +14,7 @@ public class CpuAdView extends TextView {
         setGravity(Gravity.CENTER);
         setText("内容频道 " + channelId);
     }
+
+    public void onDestroy() {
+    }
 }

@@ -83,6 +83,10 @@ public class ArticlesFragment extends BaseFragment {
       builder.setCityIfLocalChannel(city);
     }
     CPUWebAdRequestParam adRequestParam = builder.build();
+    if (mCpuView != null) {
+      articleContainer.removeView(mCpuView);
+      mCpuView.onDestroy();
+    }
     // getChannel reads currentIndex, so currentIndex must be updated before this line.
     mCpuView =
         new CpuAdView(
