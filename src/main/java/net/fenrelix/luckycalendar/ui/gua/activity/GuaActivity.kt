@@ -444,7 +444,6 @@ class GuaActivity : BaseActivity() {
 
         override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo?) {
             super.onRewardedVideoAdPlayEnd(atAdInfo)
-            finish()
         }
 
         override fun onRewardedVideoAdClosed(atAdInfo: ATAdInfo?) {
