@@ -33,6 +33,7 @@ class GuaGuaKaAdapter(val listener: OnRecycleItemClickListener<GuaGuaKa?>) :
     inner class GuaGuaKaHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var mIcon: ImageView
         var mCoin: TextView
+        var mBgTarget: SimpleTarget<Drawable>? = null
 
         init {
             mIcon = itemView.findViewById(R.id.tv_icon)
@@ -57,7 +58,8 @@ class GuaGuaKaAdapter(val listener: OnRecycleItemClickListener<GuaGuaKa?>) :
             // Corner radius of 6dp in pixels, for example 18px at density 3.
             val radius = SizeUtils.dp2px(6F)
             // The card image becomes the item's background
-            Glide.with(LuckyApplication.getApplication()).load(guaKa?.image).apply(
+            Glide.with(LuckyApplication.getApplication()).clear(holder.mBgTarget)
+            holder.mBgTarget = Glide.with(LuckyApplication.getApplication()).load(guaKa?.image).apply(
                 RequestOptions().transforms(CenterCrop(), RoundedCorners(radius)),
             ).into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
