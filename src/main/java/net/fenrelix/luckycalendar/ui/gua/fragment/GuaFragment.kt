@@ -234,7 +234,6 @@ class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa?> {
                 val curTimes = result?.current_round?.split(":")
                 if (curTimes?.size != 2) return
 
-                val curHour = curTimes[0].toInt()
                 val nextHour = nextTimes[0].toInt()
                 val nextMinute = nextTimes[1].toInt()
                 val curTime = Calendar.getInstance()
@@ -247,16 +246,15 @@ class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa?> {
                     return
                 }
                 val endDay = Calendar.getInstance()
-                // The next round is tomorrow when its hour is earlier than the current round's
-                // hour or both rounds are the same. Example: current 22:00, next 08:00 gives
-                // tomorrow 08:00.
-                if (curHour > nextHour || result.current_round == result.next_round) {
-                    endDay.add(Calendar.DAY_OF_MONTH, 1)
-                }
                 // Only hour and minute are set. Seconds and milliseconds keep the values from when
                 // endDay was created, close to curTime's, so the difference is near whole minutes.
                 endDay.set(Calendar.HOUR_OF_DAY, nextHour)
                 endDay.set(Calendar.MINUTE, nextMinute)
+                // The next round is tomorrow when its time today has already passed. Example: now
+                // 22:30, next 08:00 gives tomorrow 08:00.
+                if (!endDay.after(curTime)) {
+                    endDay.add(Calendar.DAY_OF_MONTH, 1)
+                }
                 //接近下一个轮次，倒计时，然后刷新接口
                 val cur = curTime.timeInMillis
                 var end = endDay.timeInMillis
@@ -460,8 +458,8 @@ class GuaFragment : BaseFragment(), OnRecycleItemClickListener<GuaGuaKa?> {
         isRefreshing = true
         TGClient.ggkList(currentPage, pageSize, object : IDataBack<GuaGuaKaResponse> {
             override fun onSuccess(result: GuaGuaKaResponse?) {
-                if (result?.list?.size!! < pageSize) {
-                    hasMore = true
+                if ((result?.list?.size ?: 0) < pageSize) {
+                    hasMore = false
                 }
                 isRefreshing = false
 
