@@ -1,12 +1,14 @@
 package net.fenrelix.luckycalendar.ui.gua.model
 
+import java.io.Serializable
+
 class GuaGuaKa(
     var id: Int? = null,
     var image: String? = null,
     var reward_icon: String? = null,
     var reward_amount: Int? = null,
     var reward_type: String? = null
-) {
+) : Serializable {
     /**
      * Money amounts are in fen and use integer division, so 150 gives "1元". A null amount prints
      * "null".
