@@ -34,6 +34,7 @@ class JgwTaskClickListener(private val fragment: LuckyFragment) :
                             data?.reward_amount!!,
                             object : IDataBack<BaseJsonHolder> {
                                 override fun onSuccess(response: BaseJsonHolder?) {
+                                    if (!fragment.isAdded) return
                                     val dialog =
                                         AwardDialog(
                                             fragment.activity,
