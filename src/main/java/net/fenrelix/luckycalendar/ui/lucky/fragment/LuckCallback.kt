@@ -20,8 +20,8 @@ import net.fenrelix.tgwebview.utils.DateUtils
 class LuckCallback(val fragment: LuckyFragment, val checkSign: Boolean) : IDataBack<LuckResponse> {
 
     override fun onSuccess(result: LuckResponse?) {
-        // Any exception, such as a failed !! or requireView after the view is gone, is swallowed
-        // and skips every later step, including finishRefresh.
+        // Any exception, such as a failed !! or requireView after the view is gone, is logged
+        // and skips every later step; the refresh is still finished as failed.
         try {
             if (result?.nav != null) {
                 GlideConfig.display(result.nav!!.image!!, fragment.requireView().findViewById(R.id.id_fragment_lucky_nav_img))
@@ -66,17 +66,17 @@ class LuckCallback(val fragment: LuckyFragment, val checkSign: Boolean) : IDataB
             fragment.setSignDayText(signList?.size)
             fragment.mSignAdapter?.setSignStatus(signStatus)
             fragment.mSignAdapter?.replace(result?.sign_config?.list)
-            // today_index indexes the sign list just loaded. A null sign status throws here and
-            // skips the task and notice sections.
-            val todaySign = fragment.mSignAdapter?.getItem(signStatus?.today_index!!)
+            // today_index indexes the sign list just loaded. A null sign status or an index
+            // outside the list leaves no today entry.
+            val todaySign = signStatus?.today_index?.let { signList?.getOrNull(it) }
             // A sign value of 0 calls sign() and never shows the dialog, even when checkSign is
             // set.
-            if (fragment.mSignAdapter?.signStatus?.sign!! == 0) {
+            if (fragment.mSignAdapter?.signStatus?.sign == 0) {
                 fragment.sign()
             } else if (checkSign) {
                 // The dialog is offered for an unclaimed double reward first, otherwise for an
                 // unclaimed plus result.
-                if (todaySign?.double_value!! > 0 && signStatus?.sign_double!! == 0) {
+                if (todaySign != null && todaySign.double_value!! > 0 && signStatus?.sign_double == 0) {
                     fragment.showSignDialog()
                 } else if (signStatus?.plus_result != null && signStatus?.sign_plus!! == 0) {
                     fragment.showSignDialog()
@@ -119,6 +119,8 @@ class LuckCallback(val fragment: LuckyFragment, val checkSign: Boolean) : IDataB
             }
             fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh(500)
         } catch (e: Exception) {
+            e.printStackTrace()
+            fragment.view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh(false)
         }
     }
 
