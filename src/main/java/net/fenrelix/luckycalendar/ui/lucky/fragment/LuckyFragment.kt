@@ -286,8 +286,8 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * The signed flag stops repeat taps from sending a second sign request. Nothing in this class
-     * clears it, not even a failed request, so each fragment instance tries to sign at most once.
+     * The signed flag stops repeat taps from sending a second sign request. A failed request
+     * clears it so today can be tapped again; after a success it stays set.
      */
     fun sign() {
         if (signed) {
@@ -312,6 +312,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onFailure(e: Throwable?, code: Int, errorMsg: String?) {
+                signed = false
                 LogUtils.i(TAG, errorMsg)
                 ToastUtils.showLong(errorMsg)
             }
