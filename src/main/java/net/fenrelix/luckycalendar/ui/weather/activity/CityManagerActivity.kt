@@ -172,8 +172,8 @@ class CityManagerActivity : BaseActivity() , CityManagerContract.View{
 		mAdapter?.items?.get(0)?.weather_code = now?.weather_code
 		// With more than two forecast days, the row takes day15[1]'s day and night temperatures.
 		// Otherwise it takes the current temperature for day and -1000 for night.
-		if (weather?.day15?.size!! > 2) {
-			val day151 = weather.day15?.get(1)
+		if ((weather?.day15?.size ?: 0) > 2) {
+			val day151 = weather?.day15?.get(1)
 			mAdapter?.items?.get(0)?.day_air_temperature = day151?.day_air_temperature?.toInt() ?: 0
 			mAdapter?.items?.get(0)?.night_air_temperature = day151?.night_air_temperature?.toInt() ?: 0
 		} else {
