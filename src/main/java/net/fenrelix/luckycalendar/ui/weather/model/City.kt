@@ -9,7 +9,7 @@ class City(
     var name: String?,
     //城市ID
     var city_id: String?
-) {
+) : java.io.Serializable {
     //地区编码
     var area_code: String? = null  //138-绥阳县
     var chains: List<String>? = null
