@@ -39,7 +39,7 @@ class CityManagerPresenter(private val mView: CityManagerContract.View, private 
     }
 
     override fun getCityWeather(cityCode: String?) {
-        TGClient.getWeather(DataHelper.getAdCode(), object : IDataBack<WeatherResponse>{
+        TGClient.getWeather(cityCode ?: DataHelper.getAdCode(), object : IDataBack<WeatherResponse>{
             override fun onSuccess(result: WeatherResponse?) {
                 mView.onCityWeather(result?.weather)
             }
