@@ -128,7 +128,7 @@ object FileUtils {
         val path2 = LuckyApplication.application.externalCacheDir
         // The total covers both the internal and the external cache directories.
         val size1 = getFileSizes(path)
-        val size2 = getFileSizes(path2!!)
+        val size2 = path2?.let { getFileSizes(it) } ?: 0L
         return FormetFileSize(size1 + size2)
     }
 
