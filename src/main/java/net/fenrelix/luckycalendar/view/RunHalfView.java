@@ -46,6 +46,8 @@ public class RunHalfView extends FrameLayout {
 
     private SweepGradient backGradient;
 
+    private ValueAnimator animator;
+
 
     public RunHalfView(Context context) {
         super(context);
@@ -85,7 +87,7 @@ public class RunHalfView extends FrameLayout {
                 Color.argb(255, 244, 79, 49), Color.argb(255, 244, 79, 49), 0, 0};
         // One full turn every 2 seconds at constant speed, repeating forever. It starts as soon as
         // the view is constructed.
-        ValueAnimator animator = ValueAnimator.ofInt(0, 360);
+        animator = ValueAnimator.ofInt(0, 360);
         animator.setDuration(2000);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -123,10 +125,12 @@ public class RunHalfView extends FrameLayout {
                 path.quadTo(0, height, 0, height - num);
                 path.lineTo(0, num);
                 path.quadTo(0, 0, num, 0);
-                canvas.clipPath(path);
-                canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG
-                        | Paint.FILTER_BITMAP_FLAG));
             }
+        }
+        if (!path.isEmpty()) {
+            canvas.clipPath(path);
+            canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG
+                    | Paint.FILTER_BITMAP_FLAG));
         }
         // The gradient is centred on the size at the first draw. It is built only once, so later
         // size changes do not move it.
@@ -159,8 +163,17 @@ public class RunHalfView extends FrameLayout {
     float height;
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        animator.cancel();
     }
 
 }
