@@ -45,13 +45,13 @@ public class TimePicker {
                 holder.setVisibility(View.VISIBLE);
                 title.setVisibility(View.GONE);
                    // The tapped view becomes selected and the other deselected. Lunar mode is
-                   // flipped, not derived from which view was tapped.
+                   // derived from which view was tapped.
                    View.OnClickListener listener = new View.OnClickListener() {
                        @Override
                        public void onClick(View view) {
                            gongli.setSelected(view.getId() == R.id.timepicker_gongli);
                            nongli.setSelected(view.getId() == R.id.timepicker_nongli);
-                           pvTime.setLunarCalendar(!pvTime.isLunarCalendar());
+                           pvTime.setLunarCalendar(view.getId() == R.id.timepicker_nongli);
                            // In lunar mode the first column gets weight 0.8 and the rest 1.0.
                            // Otherwise the first gets 1.0 and the rest 1.1.
                            setTimePickerChildWeight(v, pvTime.isLunarCalendar() ? 0.8f : 1.0f, !pvTime.isLunarCalendar() ? 1.1f : 1.0f);
