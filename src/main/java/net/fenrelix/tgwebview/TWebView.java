@@ -326,6 +326,7 @@ public class TWebView extends WebView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        headMap.clear();
         Uri uri = Uri.parse(url);
         String scheme = uri.getScheme();
         if ("http".equals(scheme) || "https".equals(scheme)) {
