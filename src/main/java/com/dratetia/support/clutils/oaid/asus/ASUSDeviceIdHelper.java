@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 华硕手机获取OAID
@@ -51,7 +52,7 @@ public final class ASUSDeviceIdHelper {
         String oaid = null;
         if (b) {
             try {
-                IBinder binder = linkedBlockingQueue.take();
+                IBinder binder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
                 ASUSDeviceIdInterface.ASUSID iface = new ASUSDeviceIdInterface.ASUSID(binder);
                 oaid = iface.getID();
             } catch (Exception e) {

@@ -14,6 +14,7 @@ import com.uodis.opendevice.aidl.OpenDeviceIdentifierService;
 
 import java.io.IOException;
 import java.security.interfaces.RSAPublicKey;
+import java.util.concurrent.TimeUnit;
 
 /**
  * 华为设备获取OAID帮助类
@@ -105,9 +106,12 @@ public final class HuaWeiDeviceIdHelper {
                     throw new IllegalStateException();
                 }
                 connection.isCalled = true;
-                // Blocks until the service connects. It must not run on the main thread, where the
-                // connection callback is delivered.
-                IBinder binder = connection.connections.take();
+                // Waits a bounded time for the service to connect. It must not run on the main
+                // thread, where the connection callback is delivered.
+                IBinder binder = connection.connections.poll(3, TimeUnit.SECONDS);
+                if (binder == null) {
+                    throw new IOException();
+                }
                 OpenDeviceIdentifierService service = OpenDeviceIdentifierService.Stub.asInterface(binder);
                 info = new Info(service.getOaid(), service.isOaidTrackLimited());
                 return info;

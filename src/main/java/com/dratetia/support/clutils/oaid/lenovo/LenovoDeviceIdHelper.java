@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * lenovo
@@ -48,7 +49,7 @@ public final class LenovoDeviceIdHelper {
         boolean b = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         if (b){
             try {
-                IBinder binder = linkedBlockingQueue.take();
+                IBinder binder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
                 LenovoDeviceIdInterface.len_up.len_down iface = new LenovoDeviceIdInterface.len_up.len_down(binder);
                 oaid = iface.a();
             } catch (Exception e) {

@@ -12,6 +12,7 @@ import android.os.IBinder;
 
 import java.security.MessageDigest;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 final public class OPPODeviceIdHelper {
 
@@ -22,8 +23,8 @@ final public class OPPODeviceIdHelper {
     private String sign = null;
 
     /**
-     * Capacity 1 hands the binder from the connection callback to getIds(), whose take() blocks
-     * until onServiceConnected runs.
+     * Capacity 1 hands the binder from the connection callback to getIds(), whose poll() waits
+     * a bounded time for onServiceConnected to run.
      */
     private LinkedBlockingQueue<IBinder> linkedBlockingQueue = new LinkedBlockingQueue<>(1);
     private ServiceConnection connection = new ServiceConnection() {
@@ -51,7 +52,7 @@ final public class OPPODeviceIdHelper {
         intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
         if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             try {
-                IBinder iBinder = linkedBlockingQueue.take();
+                IBinder iBinder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
                 // idInterface must be set here before getIdInternal, which casts it and calls
                 // through it.
                 idInterface = OPPODeviceIdInterface.up.genInterface(iBinder);
