@@ -131,6 +131,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
                 // 1. toast提示
                 ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show("恭喜获得${result?.getRewardString()}")
                 // 2. 弹窗
+                if (!isAdded) return
                 AwardDialog(activity, childFragmentManager).apply {
                     // "money" maps to award type 2, and every other reward type maps to 1. The
                     // amount needs a non-null result, or the !! throws.
@@ -330,6 +331,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
                 // set.
                 val item = mSignAdapter?.getItem(mSignAdapter?.signStatus?.today_index!!)
 
+                if (!isAdded) return
                 AwardDialog(activity, childFragmentManager).apply {
                     this.setAwardType(1)
                     this.setAwardAmount(item?.point!!)
@@ -356,6 +358,7 @@ class LuckyFragment : BaseFragment(), View.OnClickListener {
                 LogUtils.i("getLucky plus", "额外奖励翻倍成功reward_type:" + result.reward_type + "   reward_amount:" + result.reward_amount + " ")
                 LogUtils.i("getLucky plus", GsonUtils.getGson().toJson(result))
 
+                if (!isAdded) return
                 AwardDialog(activity, childFragmentManager).apply {
                     if ("money" == result.reward_type) {
                         this.setAwardType(2)

@@ -11,7 +11,7 @@ import net.fenrelix.luckycalendar.ui.dialog.AwardDialog
 class SignPlusRewardListener(private val fragment: LuckyFragment) : SimpleATRewardVideoListener() {
     override fun onRewardUploaded(adInfo: ATAdInfo?, scene: String?) {
         super.onRewardUploaded(adInfo, scene)
-        if (null != fragment.mSignAdapter?.signStatus?.plus_result) {
+        if (fragment.isAdded && null != fragment.mSignAdapter?.signStatus?.plus_result) {
             var dialog = AwardDialog(fragment.activity, fragment.childFragmentManager)
             if ("money".equals(fragment.mSignAdapter?.signStatus?.plus_result?.reward_type)) {
                 dialog.setAwardType(2)
