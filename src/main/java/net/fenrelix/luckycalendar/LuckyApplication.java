@@ -58,7 +58,8 @@ public abstract class LuckyApplication extends Application {
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                startActivity(new Intent(context, TgLockScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                startActivity(new Intent(context, TgLockScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("timestamp", System.currentTimeMillis()));
             }
         }, new IntentFilter(Intent.ACTION_USER_PRESENT));
     }
