@@ -1,6 +1,7 @@
 package net.fenrelix.luckycalendar.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.Collections;
+
 import net.fenrelix.luckycalendar.Await;
 import net.fenrelix.luckycalendar.LuckyApplication;
 import net.fenrelix.luckycalendar.R;
 import net.fenrelix.luckycalendar.app.DataHelper;
 import net.fenrelix.luckycalendar.app.SchemaHelper;
+import net.fenrelix.luckycalendar.model.PageConfigResp;
 import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.tgwebview.TWebView;
 
@@ -59,5 +63,20 @@ public class WebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"uid\":" + DataHelper.getUid()));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"nickname\":\"" + DataHelper.getUser().getNickname() + "\""));
+    }
+
+    @Test
+    public void backLeavesAPageWhoseExitShowsANativeAd() {
+        LuckServer.start();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent().putExtra(WebActivity.EXTRA_URL, URL)).setup().get();
+        Await.until(() -> web.pageConfigResp != null);
+        PageConfigResp.PageConfig exit = new PageConfigResp.PageConfig();
+        exit.action_trigger = "exit";
+        exit.action_type = "adsNative";
+        web.pageConfigResp.configs = Collections.singletonList(exit);
+
+        assertFalse(web.isFinishing());
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
     }
 }

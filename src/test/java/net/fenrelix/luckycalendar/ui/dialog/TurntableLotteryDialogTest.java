@@ -44,6 +44,9 @@ public class TurntableLotteryDialogTest {
         int before = Integer.parseInt(chances.getText().toString());
 
         turntable.submitLottery();
+        // a second tap before the answer plays no second chance
+        turntable.submitLottery();
+        assertEquals("正在抽奖，请稍后", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         Await.until(() -> turntable.playResult != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         if ("gift_box".equals(turntable.playResult.reward.reward_type)) {

@@ -88,6 +88,8 @@ public class GuaTest {
         ShadowDialog.getLatestDialog().dismiss();
         Await.until(() -> "继续刮奖".equals(text(R.id.d_btn_txt)));
         assertEquals(before + 2 * amount, balance());
+        // the video's end leaves the screen open for the next card
+        assertFalse(gua.isFinishing());
     }
 
     @Test

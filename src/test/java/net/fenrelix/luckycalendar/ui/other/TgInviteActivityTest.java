@@ -1,6 +1,7 @@
 package net.fenrelix.luckycalendar.ui.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,5 +43,11 @@ public class TgInviteActivityTest {
     public void anEmptyCodeAsksForOne() {
         invite.findViewById(R.id.submit_view).performClick();
         assertEquals("请输入邀请码", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theScreenOpensBeforeTheProfileIsKnown() {
+        DataHelper.saveUser(null);
+        assertFalse(Robolectric.buildActivity(TgInviteActivity.class).setup().get().isFinishing());
     }
 }
