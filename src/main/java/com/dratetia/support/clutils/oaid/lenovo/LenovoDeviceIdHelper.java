@@ -50,8 +50,8 @@ public final class LenovoDeviceIdHelper {
         if (b){
             try {
                 IBinder binder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
-                LenovoDeviceIdInterface.len_up.len_down iface = new LenovoDeviceIdInterface.len_up.len_down(binder);
-                oaid = iface.a();
+                LenovoDeviceIdInterface.Stub.Proxy iface = new LenovoDeviceIdInterface.Stub.Proxy(binder);
+                oaid = iface.getOAID();
             } catch (Exception e) {
             } finally {
                 // Unbinds even on failure, so no call leaves a binding behind.

@@ -10,16 +10,16 @@ import android.os.RemoteException;
  */
 interface LenovoDeviceIdInterface {
 
-    final class len_up {
+    final class Stub {
 
-        static final class len_down {
+        static final class Proxy {
             private final IBinder remote;
 
-            len_down(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
-            String a() throws RemoteException {
+            String getOAID() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

@@ -55,7 +55,7 @@ final public class OPPODeviceIdHelper {
                 IBinder iBinder = linkedBlockingQueue.poll(3, TimeUnit.SECONDS);
                 // idInterface must be set here before getIdInternal, which casts it and calls
                 // through it.
-                idInterface = OPPODeviceIdInterface.up.genInterface(iBinder);
+                idInterface = OPPODeviceIdInterface.Stub.asInterface(iBinder);
 
                 // All three lookups share one bound connection. The finally block unbinds whether
                 // they succeed or throw, and any failure returns an Info with all nulls.
@@ -97,7 +97,7 @@ final public class OPPODeviceIdHelper {
             }
             sign = tmp;
         }
-        return ((OPPODeviceIdInterface.up.down) idInterface).getSerId(context.getPackageName(), sign, id);
+        return ((OPPODeviceIdInterface.Stub.Proxy) idInterface).getSerId(context.getPackageName(), sign, id);
     }
 
     public boolean isSupport() {

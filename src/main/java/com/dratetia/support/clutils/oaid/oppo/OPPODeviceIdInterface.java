@@ -10,16 +10,16 @@ import android.os.RemoteException;
  */
 interface OPPODeviceIdInterface {
 
-    final class up {
+    final class Stub {
 
-        static OPPODeviceIdInterface genInterface(IBinder binder) {
-            return binder == null ? null : new down(binder);
+        static OPPODeviceIdInterface asInterface(IBinder binder) {
+            return binder == null ? null : new Proxy(binder);
         }
 
-        static final class down implements OPPODeviceIdInterface {
+        static final class Proxy implements OPPODeviceIdInterface {
             private final IBinder remote;
 
-            down(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 

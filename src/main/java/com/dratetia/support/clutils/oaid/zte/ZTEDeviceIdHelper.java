@@ -50,8 +50,8 @@ final public class ZTEDeviceIdHelper {
                 if (iBinder == null) {
                     return null;
                 }
-                ZTEDeviceIdInterface.up.down down = new ZTEDeviceIdInterface.up.down(iBinder);
-                return down.getOAID();
+                ZTEDeviceIdInterface.Stub.Proxy proxy = new ZTEDeviceIdInterface.Stub.Proxy(iBinder);
+                return proxy.getOAID();
             } catch (Exception e) {
             } finally {
                 context.unbindService(connection);

@@ -10,12 +10,12 @@ import android.os.RemoteException;
  */
 interface ZTEDeviceIdInterface {
 
-    final class up {
+    final class Stub {
 
-        static final class down {
+        static final class Proxy {
             private final IBinder remote;
 
-            down(IBinder remote) {
+            Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
