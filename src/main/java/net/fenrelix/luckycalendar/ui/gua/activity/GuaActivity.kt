@@ -442,10 +442,6 @@ class GuaActivity : BaseActivity() {
             }
         }
 
-        override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo?) {
-            super.onRewardedVideoAdPlayEnd(atAdInfo)
-        }
-
         override fun onRewardedVideoAdClosed(atAdInfo: ATAdInfo?) {
             super.onRewardedVideoAdClosed(atAdInfo)
 
