@@ -3,6 +3,7 @@ package cn.branonex.adstatistic;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,17 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.dratetia.support.clutils.utils.CryptoUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Queue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
@@ -41,6 +46,8 @@ public class AdStatisticTest {
     final BlockingQueue<String[]> requests = new LinkedBlockingQueue<>();
     /** What the stand-in answers, one per request. */
     final Queue<String> answers = new ConcurrentLinkedQueue<>();
+    /** Runs while the stand-in holds back its next answer, once. */
+    volatile Callable<?> duringRequest;
     HttpServer server;
 
     @Before
@@ -49,6 +56,13 @@ public class AdStatisticTest {
         server.createContext("/track/event", ex -> {
             String json = new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes(), UTF_8);
             requests.add(new String[]{json, ex.getRequestURI().getQuery(), ex.getRequestHeaders().getFirst("CL-Cake")});
+            Callable<?> during = duringRequest;
+            duringRequest = null;
+            try {
+                if (during != null) during.call();
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
             byte[] out = answers.remove().getBytes(UTF_8);
             ex.getResponseHeaders().add("X-CL-Cake", "cake-1");
             ex.sendResponseHeaders(200, out.length);
@@ -92,6 +106,30 @@ public class AdStatisticTest {
         assertEquals(refused[0], accepted[0]);
         assertEquals("cake-1", accepted[2]);
         waitFor(() -> db.getCount() == 0 && AdStatisticAgent.INSTANCE.getAdId("splash").equals("\"ad-2\""));
+    }
+
+    @Test
+    public void anEventStoredDuringAnUploadIsSentOnceByTheNext() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AdStatistic.INSTANCE.init(new AdStatisticConfig(app, "{\"allConfig\":[]}", "ch1", "101010100", "39.9", "116.4"));
+        AdEventDbUtils db = AdEventDbUtils.getInstance(app);
+        answers.add("{\"code\":0}");
+        answers.add("{\"code\":0}");
+        // While the first upload waits for its answer, another Startup is stored and reported.
+        duringRequest = () -> {
+            AdStatisticAgent.INSTANCE.event(AdEventType.Startup);
+            waitFor(() -> db.getCount() == 2);
+            Thread.sleep(300);
+            return null;
+        };
+        AdStatisticAgent.INSTANCE.event(AdEventType.Startup);
+
+        JsonArray first = JsonParser.parseString(requests.poll(10, SECONDS)[0]).getAsJsonObject().getAsJsonArray("event");
+        JsonArray second = JsonParser.parseString(requests.poll(10, SECONDS)[0]).getAsJsonObject().getAsJsonArray("event");
+        assertEquals(1, first.size());
+        assertEquals(1, second.size());
+        assertNotEquals(first.get(0), second.get(0));
+        waitFor(() -> db.getCount() == 0);
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {

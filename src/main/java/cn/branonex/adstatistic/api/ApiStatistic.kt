@@ -33,7 +33,8 @@ internal object ApiStatistic {
     private val gson: Gson by lazy { Gson() }
 
     fun startPostEvent() {
-        AsyncTask.THREAD_POOL_EXECUTOR.execute {
+        // One upload at a time, so no two send the same stored events.
+        AsyncTask.SERIAL_EXECUTOR.execute {
             try {
                 val db = AdEventDbUtils.getInstance(AdStatistic.appContext)
                 // With an empty event table no request is made at all.
@@ -82,10 +83,11 @@ internal object ApiStatistic {
 
                 if (!TextUtils.isEmpty(body)) {
                     val model = gson.fromJson(body, ResultDataModel::class.java)
-                    // Stored events are deleted only when the response code is 0; an empty body,
-                    // another code or an exception leaves them in the database.
+                    // The events sent are deleted only when the response code is 0; an empty body,
+                    // another code or an exception leaves them in the database. Events stored while
+                    // the upload was under way stay for the next one.
                     if (model != null && model.code == 0) {
-                        AdEventDbUtils.getInstance(AdStatistic.appContext).deleteAll()
+                        AdEventDbUtils.getInstance(AdStatistic.appContext).deleteOldest(submitModel.event.size)
                         filterResultModel(model.data)
                     }
                 }

@@ -40,8 +40,9 @@ class AdEventDbUtils private constructor(context: Context) :
         })
     }
 
-    fun deleteAll() {
-        writableDatabase.delete(TABLE, null, null)
+    /** Deletes the oldest [count] events (those an upload sent). */
+    fun deleteOldest(count: Int) {
+        writableDatabase.delete(TABLE, "id IN (SELECT id FROM $TABLE ORDER BY id LIMIT ?)", arrayOf(count.toString()))
     }
 
     companion object {

@@ -29,6 +29,10 @@ public class SubmitDataModel {
         this.device = device;
     }
 
+    public List<AnalyticsEvent> getEvent() {
+        return event;
+    }
+
     public void setEvent(List<AnalyticsEvent> event) {
         this.event = event;
     }
