@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import net.fenrelix.tgwebview.jsbridge.base.TJSBridge;
 
 /**
- * 把页面事件交给 EventListener，把页面的 prompt 调用交给 JSBridge
+ * 把页面事件交给 EventListener，把可信页面的 prompt 调用交给 JSBridge
  */
 public class TWebChromeClient extends WebChromeClient {
 
@@ -24,7 +24,8 @@ public class TWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        TJSBridge bridge = view instanceof TWebView ? ((TWebView) view).getJSBridge() : null;
+        // 其它域名的页面当作普通 prompt
+        TJSBridge bridge = view instanceof TWebView && ((TWebView) view).isBridgeAllowed(url) ? ((TWebView) view).getJSBridge() : null;
         if (bridge != null && bridge.onPrompt(message)) {
             result.confirm();
             return true;

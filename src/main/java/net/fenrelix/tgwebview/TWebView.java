@@ -27,9 +27,11 @@ import com.blankj.utilcode.util.LogUtils;
 import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.fenrelix.tgwebview.jsbridge.base.TJSBaseAction;
 import net.fenrelix.tgwebview.jsbridge.base.TJSBridge;
@@ -282,6 +284,20 @@ public class TWebView extends WebView {
 
     public TJSBridge getJSBridge() {
         return this.bridge;
+    }
+
+    /**
+     * 只有这些域名下的 https 页面可以调用 JSBridge
+     */
+    private final Set<String> bridgeHosts = new HashSet<>();
+
+    public void addBridgeHost(String host) {
+        bridgeHosts.add(host);
+    }
+
+    boolean isBridgeAllowed(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        return "https".equals(uri.getScheme()) && bridgeHosts.contains(uri.getHost());
     }
 
     public void registerJSHandler(TJSDispatcher dispatcher) {

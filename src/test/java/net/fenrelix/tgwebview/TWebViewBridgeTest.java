@@ -39,6 +39,7 @@ public class TWebViewBridgeTest {
     @Before
     public void openPage() {
         webView = new TWebView(RuntimeEnvironment.getApplication());
+        webView.addBridgeHost("pages.fenrelix.test");
         webView.setEventListener(new SimpleEventListener() {
             @Override
             public void init(boolean showMenu, List<String> menuItem, boolean showTitleBar, boolean backToClose, boolean intercept) {

@@ -636,6 +636,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         binding.webview.getSettings().setUseWideViewPort(true);
         binding.webview.setLoginInfo(String.valueOf(DataHelper.getUid()), DataHelper.getToken());
         binding.webview.setEventListener(new WebViewEventListener(this));
+        // only the app's own pages may call the bridge (its login hands them the session)
+        binding.webview.addBridgeHost(Uri.parse(SchemaHelper.URL_WITHDRAW).getHost());
 
         setTitleStyle(titleStyle);
         setTitle(title);

@@ -63,6 +63,10 @@ public class WebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"uid\":" + DataHelper.getUid()));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"nickname\":\"" + DataHelper.getUser().getNickname() + "\""));
+        // a page of another site, opened from it, gets no bridge
+        shadowOf(page).getWebChromeClient().onJsPrompt(page, "https://other.example/", "__TANG__JSBridge__login|{\"callbackId\":\"out\"}", "", new JsPromptResult(r -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(page).getLastEvaluatedJavascript().contains("__MCL_CALLBACK_out"));
     }
 
     @Test
