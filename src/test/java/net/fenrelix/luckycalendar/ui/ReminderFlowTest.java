@@ -150,8 +150,12 @@ public class ReminderFlowTest {
         rv.getChildAt(1).performClick();
         ActivityController<ReminderDetailActivity> detail = next(list, ReminderDetailActivity.class);
         ((TitleBar) detail.get().findViewById(R.id.titlebar)).getRightView().performClick();
-        ReminderEditActivity edit = next(detail.get(), ReminderEditActivity.class).get();
-        assertEquals("农历甲辰年七月初七", text(edit.findViewById(android.R.id.content), R.id.reminder_time_txt));
+        ActivityController<ReminderEditActivity> edit = next(detail.get(), ReminderEditActivity.class);
+        assertEquals("农历甲辰年七月初七", text(edit.get().findViewById(android.R.id.content), R.id.reminder_time_txt));
+        // restored, as after the app's process was ended in the background
+        edit.recreate();
+        idle();
+        assertEquals("农历甲辰年七月初七", text(edit.get().findViewById(android.R.id.content), R.id.reminder_time_txt));
     }
 
     @Test

@@ -45,6 +45,12 @@ public class ReminderEditFragment extends BaseFragment implements View.OnClickLi
   int reminderType = 1;
   Reminder reminder;
 
+  /**
+   * For the framework's restore; the edit and create screens put their own forms in again.
+   */
+  public ReminderEditFragment() {
+  }
+
   public ReminderEditFragment(int reminderType, Reminder reminder) {
     this.reminderType = reminderType;
     this.reminder = reminder;
