@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +31,8 @@ import net.fenrelix.luckycalendar.server.LuckServer;
 import net.fenrelix.luckycalendar.ui.weather.activity.SelectProvinceActivity;
 import net.fenrelix.luckycalendar.ui.weather.activity.WeatherDetailsActivity;
 import net.fenrelix.luckycalendar.ui.weather.adapter.PageFragmentAdapter;
+import net.fenrelix.luckycalendar.ui.weather.fragment.CollectIconsCallback;
+import net.fenrelix.luckycalendar.ui.weather.model.WeatherCollectsResponse;
 import net.fenrelix.luckycalendar.ui.weather.model.WeatherResponse;
 
 import org.junit.After;
@@ -123,6 +126,14 @@ public class WeatherTabTest {
         assertEquals(sent[0].getWeather().getNow().getWeather(), text(page, R.id.tv_weather));
         // the pages the follow dropped within a second of their resume show no ads: their views are gone
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aSuccessWithoutAListHidesTheBubbles() {
+        View page = showCity("成都");
+        Await.until(() -> page.findViewById(R.id.w_bubble_1).getVisibility() == View.VISIBLE);
+        new CollectIconsCallback(FragmentManager.findFragment(page)).onSuccess(new WeatherCollectsResponse());
+        assertEquals(View.GONE, page.findViewById(R.id.w_bubble_1).getVisibility());
     }
 
     @Test

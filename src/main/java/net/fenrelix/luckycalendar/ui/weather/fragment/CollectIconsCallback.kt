@@ -17,8 +17,9 @@ class CollectIconsCallback(val fragment: WeatherPageFragment) :
     override fun onSuccess(result: WeatherCollectsResponse?) {
         val listener = CollectIconClickListener(this)
         // Bubble N shows item N-1. Items past the sixth are not shown.
-        val vList = result?.list
-        val size = vList?.size!!
+        // A null result or list shows no bubbles.
+        val vList = result?.list.orEmpty()
+        val size = vList.size
         // Example: 3 items show bubbles 1–3 and hide 4–6.
         if (size > 5) {
             fragment.requireView().findViewById<BubbleItemView>(R.id.w_bubble_6).setItem(vList[5])
